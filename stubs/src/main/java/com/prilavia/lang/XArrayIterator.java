@@ -11,13 +11,9 @@ public class XArrayIterator<T> implements XIterator<T> {
     private int index;
 
     public XArrayIterator(T[] array) {
-        this(array, 0, array.length);
-    }
-
-    public XArrayIterator(T[] array, int offset, int length) {
         this.array = array;
-        this.offset = offset;
-        this.length = length;
+        this.offset = 0;
+        this.length = array.length;
     }
 
     public final T[] array() {
@@ -46,7 +42,8 @@ public class XArrayIterator<T> implements XIterator<T> {
     }
 
     @Override
-    public final void toFirst() {
+    public final XArrayIterator<T> toFirst() {
         index = 0;
+        return this;
     }
 }

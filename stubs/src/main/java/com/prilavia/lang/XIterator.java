@@ -9,5 +9,5 @@ public interface XIterator<T> {
 
     T next();
 
-    void toFirst();
+    XIterator<T> toFirst();
 }

@@ -1,0 +1,7 @@
+// Stand-in for the platform's message contract, written from this project's callers.
+package com.prilavia.rog;
+
+import com.prilavia.sma.MessageView;
+
+public interface IRogMessage extends MessageView {
+}
