@@ -3,5 +3,9 @@ package com.prilavia.rog;
 
 import com.prilavia.sma.MessageView;
 
+/**
+ * A message that travels as its protobuf bytes.
+ */
 public interface IRogMessage extends MessageView {
+    byte[] serializeToByteArray();
 }
