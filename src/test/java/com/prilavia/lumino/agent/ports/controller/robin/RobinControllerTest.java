@@ -4,11 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import com.prilavia.ci.XRuntime;
+import com.prilavia.lumino.agent.messages.AppArgumentDescription;
+import com.prilavia.lumino.agent.messages.AppArgumentType;
+import com.prilavia.lumino.agent.messages.AppCommandDescription;
+import com.prilavia.lumino.agent.messages.AppOptionDescription;
+import com.prilavia.lumino.agent.messages.AppOptionType;
+import com.prilavia.lumino.agent.messages.AppReturnType;
 import com.prilavia.lumino.agent.ports.controller.App;
 import com.prilavia.lumino.agent.ports.controller.Controller;
 import com.prilavia.lumino.agent.ports.controller.Host;
 import com.prilavia.lumino.agent.ports.controller.Server;
 import com.prilavia.lumino.agent.ports.controller.XVM;
+import com.prilavia.server.mon.cnc.ISrvMonCommandDescription;
+import com.prilavia.server.mon.cnc.SrvMonCommandDescription;
 
 import java.io.IOException;
 import java.io.OutputStream;
@@ -115,6 +123,32 @@ public class RobinControllerTest {
 
         Files.delete(discovery.resolve("xvm-a.json"));
         awaitHosts("{127.0.0.1={xvm-c={pricing=Stopped}}}");
+    }
+
+    @Test
+    public void anAppsCommandsReadBackAsAppCommandDescriptions() throws Exception {
+        List<ISrvMonCommandDescription> commands = controller.getAppCommands("xvm-a", "orders");
+        assertEquals(1, commands.size());
+        AppCommandDescription command = AppCommandDescription.createFrom(((SrvMonCommandDescription)commands.get(0)).serializeToByteArray());
+        assertEquals("reset", command.getName());
+        assertEquals(Arrays.asList("r", "clear"), Arrays.asList(command.getAliases()));
+        assertEquals("Clears the counters.", command.getDescription());
+        assertEquals(AppReturnType.VOID, command.getReturnType());
+
+        AppArgumentDescription argument = command.getArguments()[0];
+        assertEquals(1, command.getArguments().length);
+        assertEquals("scope", argument.getName());
+        assertEquals(1, argument.getPosition());
+        assertTrue(argument.getRequired());
+        assertEquals(AppArgumentType.STRING, argument.getType());
+        assertEquals(Arrays.asList("all", "inbound"), Arrays.asList(argument.getValidValues()));
+
+        AppOptionDescription option = command.getOptions()[0];
+        assertEquals(1, command.getOptions().length);
+        assertEquals('v', option.getShortForm());
+        assertEquals("verbose", option.getLongForm());
+        assertEquals(AppOptionType.BOOLEAN, option.getType());
+        assertEquals("false", option.getDefaultValue());
     }
 
     @Test
