@@ -45,6 +45,9 @@ public abstract class AbstractApp<T extends IRogNode> implements EmbeddedServerC
      * Sends what it is given back to the client that launched the app.
      */
     protected final class ResponseSender<M extends MessageView> implements MessageSender<M> {
+        public ResponseSender() {
+        }
+
         @Override
         public void send(MessageView message) {
             IRogMessage reply = (IRogMessage)message;
