@@ -17,7 +17,7 @@ import com.prilavia.sma.MessageView;
 
 /**
  * A client of one service. There is no message bus here, so the client launches its service in
- * its own process on the first request (and sends it a FirstRequest). A request travels as
+ * its own process as it is created (and sends it a FirstRequest). A request travels as
  * protobuf bytes, rebuilt on the service's side through the factory registered for its vfid, and
  * the reply comes back the same way. A reply whose header carries an error makes the call throw.
  */
@@ -30,6 +30,7 @@ public abstract class AbstractClient {
     protected AbstractClient(String serverURL, String appName, String configName, int serviceVersionMajor, int serviceVersionMinor, Object connectionEventsListener, Credentials credentials) {
         engine.registerFactory(new ServiceMessageFactory());
         doRegisterFactories(engine);
+        launch();
     }
 
     protected abstract EmbeddedServerController doGetEmbeddedServerController();
@@ -74,15 +75,11 @@ public abstract class AbstractClient {
     }
 
     private void send(MessageHeader header, IRogMessage request) {
-        launch();
         doSetRequestHeader(request, header != null ? header : MessageHeader.create());
         server.receive(new Delivery(request.getVfid(), request.getType(), request.serializeToByteArray()));
     }
 
     private void launch() {
-        if (_serverLaunched) {
-            return;
-        }
         server = doGetEmbeddedServerController();
         try {
             server.start(delivery -> reply = engine.wrap(delivery.vfid, delivery.type, delivery.bytes));
