@@ -441,7 +441,7 @@ public final class XVMStatsCollector {
 				            .addField("in_guaranteed", engineStats.getNumMsgsRcvdGuaranteed())
 				            .addField("in_proc_complete", engineStats.getNumFlowEventsProcComplete())
 				            .addField("in_proc_fail", engineStats.getNumFlowEventsProcFail())
-				            .addField("in_proc_success", engineStats.getNumFlowEventsProcFail())
+				            .addField("in_proc_success", engineStats.getNumFlowEventsProcSuccess())
 				            .addField("in_dups", engineStats.getNumDupMsgsRcvd())
 				            .addField("in_filtered", engineStats.getNumMsgsFiltered())
 				            .addField("in_sourced", engineStats.getNumMsgsSourced())

@@ -9,6 +9,7 @@ public final class SrvMonAppEngineStats {
     private long numMsgsRcvdGuaranteed;
     private long numFlowEventsProcComplete;
     private long numFlowEventsProcFail;
+    private long numFlowEventsProcSuccess;
     private long numDupMsgsRcvd;
     private long numMsgsFiltered;
     private long numMsgsSourced;
@@ -55,6 +56,7 @@ public final class SrvMonAppEngineStats {
     public long getNumMsgsRcvdGuaranteed() { return numMsgsRcvdGuaranteed; }
     public long getNumFlowEventsProcComplete() { return numFlowEventsProcComplete; }
     public long getNumFlowEventsProcFail() { return numFlowEventsProcFail; }
+    public long getNumFlowEventsProcSuccess() { return numFlowEventsProcSuccess; }
     public long getNumDupMsgsRcvd() { return numDupMsgsRcvd; }
     public long getNumMsgsFiltered() { return numMsgsFiltered; }
     public long getNumMsgsSourced() { return numMsgsSourced; }
