@@ -778,7 +778,7 @@ public final class XVMStatsCollector {
                     		.build()
                 		);
                         if (dStats.getOfferToPollLatencies() != null) {
-                        	Point.Builder builder = pointBuilder("application.bus.disruptor.latencies", appInfo, heartbeat).tag("name","OfferToPoll");
+                        	Point.Builder builder = pointBuilder("application.bus.disruptor.latencies", appInfo, heartbeat).tag("bus_name", busStats.getBusBindingName()).tag("name","OfferToPoll");
                         	addIntSeriesStats(dStats.getOfferToPollLatencies(), builder);
                         	write(builder.build());
     					}

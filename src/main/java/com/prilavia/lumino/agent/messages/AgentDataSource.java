@@ -503,8 +503,11 @@ public final class AgentDataSource implements IAgentDataSource {
         final IOBuffer buf = IOBuffer.create(length, true);
         // Exactly length bytes are copied from native memory before parsing.
         UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0, length);
-        deserializeFromByteBuffer(buf.getBuffer());
-        buf.dispose();
+        try {
+            deserializeFromByteBuffer(buf.getBuffer());
+        } finally {
+            buf.dispose();
+        }
         return this;
     }
 

@@ -564,8 +564,11 @@ public final class App implements IApp {
         // Exactly length bytes are copied into a temporary buffer and parsed from there.
         final com.prilavia.io.IOBuffer buf = com.prilavia.io.IOBuffer.create(length, true);
         com.prilavia.util.UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0, length);
-        deserializeFromByteBuffer(buf.getBuffer());
-        buf.dispose();
+        try {
+            deserializeFromByteBuffer(buf.getBuffer());
+        } finally {
+            buf.dispose();
+        }
         return this;
     }
 

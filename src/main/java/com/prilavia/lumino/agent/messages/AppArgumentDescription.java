@@ -699,8 +699,11 @@ public final class AppArgumentDescription implements IAppArgumentDescription
 	public AppArgumentDescription deserializeFromNative(final long pBuffer, final int offset, final int len) {
         final IOBuffer np = IOBuffer.create(len, true);
         UtlBuffer.copyFromNative(pBuffer, offset, np.getBuffer(), 0, len);
-        deserializeFromByteBuffer(np.getBuffer());
-        np.dispose();
+        try {
+        	deserializeFromByteBuffer(np.getBuffer());
+        } finally {
+        	np.dispose();
+        }
         return this;
     }
 

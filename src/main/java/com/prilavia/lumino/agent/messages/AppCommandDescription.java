@@ -1124,8 +1124,11 @@ public final class AppCommandDescription implements IAppCommandDescription {
         // disposes of the buffer.
         final IOBuffer buf = IOBuffer.create(length, true);
         UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0, length);
-        deserializeFromByteBuffer(buf.getBuffer());
-        buf.dispose();
+        try {
+            deserializeFromByteBuffer(buf.getBuffer());
+        } finally {
+            buf.dispose();
+        }
         return this;
     }
 
@@ -1181,7 +1184,7 @@ public final class AppCommandDescription implements IAppCommandDescription {
             final AppArgumentDescription[] clonee_arguments = 
                 new AppArgumentDescription[cloner_arguments.length];
             for (int i = 0; i < cloner_arguments.length; i++) {
-                clonee_arguments[i] = (AppArgumentDescription) cloner_arguments[i].clone();
+                clonee_arguments[i] = cloner_arguments[i] != null ? (AppArgumentDescription) cloner_arguments[i].clone() : null;
             }
             clonee.setArguments(clonee_arguments);
         }
@@ -1194,7 +1197,7 @@ public final class AppCommandDescription implements IAppCommandDescription {
             final AppOptionDescription[] clonee_options = 
                 new AppOptionDescription[cloner_options.length];
             for (int i = 0; i < cloner_options.length; i++) {
-                clonee_options[i] = (AppOptionDescription) cloner_options[i].clone();
+                clonee_options[i] = cloner_options[i] != null ? (AppOptionDescription) cloner_options[i].clone() : null;
             }
             clonee.setOptions(clonee_options);
         }

@@ -718,8 +718,11 @@ public final class AppOptionDescription implements IAppOptionDescription {
 	public final AppOptionDescription deserializeFromNative(long address, int addressOffset, int length) {
 		IOBuffer buf = IOBuffer.create(length, true);
 		UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0, length);
-		deserializeFromByteBuffer(buf.getBuffer());
-		buf.dispose();
+		try {
+			deserializeFromByteBuffer(buf.getBuffer());
+		} finally {
+			buf.dispose();
+		}
 		return this;
 	}
 

@@ -735,7 +735,7 @@ public final class GetAgentDataSourcesResponse extends RogNode
 		if (copier_dataSources != null) {
 			final AgentDataSource[] copy_dataSources = new AgentDataSource[copier_dataSources.length];
 			for (int i = 0; i < copier_dataSources.length; i++) {
-				copy_dataSources[i] = (AgentDataSource) copier_dataSources[i].clone();
+				copy_dataSources[i] = copier_dataSources[i] != null ? (AgentDataSource) copier_dataSources[i].clone() : null;
 			}
 			copy.setDataSources(copy_dataSources);
 		}

@@ -593,7 +593,7 @@ public final class GetAppCommandsResponse extends com.prilavia.rog.impl.RogNode 
       for(int i = 0; i < commands.length; i++) {
         // Each command is cloned, so edits to the copy's commands leave this node's commands
         // untouched.
-        copy_commands[i] = (com.prilavia.lumino.agent.messages.AppCommandDescription)commands[i].clone();
+        copy_commands[i] = commands[i] != null ? (com.prilavia.lumino.agent.messages.AppCommandDescription)commands[i].clone() : null;
       }
 
       copy.setCommands(copy_commands);

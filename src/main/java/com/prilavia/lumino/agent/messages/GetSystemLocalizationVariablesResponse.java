@@ -784,7 +784,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
         if (copier_systemLocalizationVariables != null) {
             // deep copy
             LocalizationVariable[] copy_systemLocalizationVariables = new LocalizationVariable[copier_systemLocalizationVariables.length];
-            for (int i = 0; i < copier_systemLocalizationVariables.length; i++) copy_systemLocalizationVariables[i] = (LocalizationVariable)copier_systemLocalizationVariables[i].clone();
+            for (int i = 0; i < copier_systemLocalizationVariables.length; i++) copy_systemLocalizationVariables[i] = copier_systemLocalizationVariables[i] != null ? (LocalizationVariable)copier_systemLocalizationVariables[i].clone() : null;
             copy.setSystemLocalizationVariables(copy_systemLocalizationVariables);
         } else copy.setSystemLocalizationVariables((LocalizationVariable[])null);
         this.copyCopyableFieldsToCopy(copy);

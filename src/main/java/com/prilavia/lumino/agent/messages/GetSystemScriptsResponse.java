@@ -956,9 +956,8 @@ public final class GetSystemScriptsResponse extends RogNode implements IGetSyste
 		if (copier_systemScripts != null) {
 			Script[] copy_systemScripts = new Script[copier_systemScripts.length];
 			for (int i = 0; i < copier_systemScripts.length; i++) {
-				// Elements are cloned without a null check, so a null entry makes copy() throw
-				// NullPointerException.
-				copy_systemScripts[i] = (Script)copier_systemScripts[i].clone();
+				// A null entry stays null in the copy.
+				copy_systemScripts[i] = copier_systemScripts[i] != null ? (Script)copier_systemScripts[i].clone() : null;
 			}
 			copy.setSystemScripts(copy_systemScripts);
 		} else {

@@ -1237,7 +1237,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
         if (copier_discoveredXvms != null) {
             Host[] copy_discoveredXvms = new Host[copier_discoveredXvms.length];
             for (int i = 0; i < copier_discoveredXvms.length; i++)
-                copy_discoveredXvms[i] = (Host) copier_discoveredXvms[i].clone();
+                copy_discoveredXvms[i] = copier_discoveredXvms[i] != null ? (Host) copier_discoveredXvms[i].clone() : null;
             copy.setDiscoveredXvms(copy_discoveredXvms);
         } else {
             copy.setDiscoveredXvms(null);
@@ -1246,7 +1246,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
         if (copier_undiscoveredXvms != null) {
             XVM[] copy_undiscoveredXvms = new XVM[copier_undiscoveredXvms.length];
             for (int i = 0; i < copier_undiscoveredXvms.length; i++)
-                copy_undiscoveredXvms[i] = (XVM) copier_undiscoveredXvms[i].clone();
+                copy_undiscoveredXvms[i] = copier_undiscoveredXvms[i] != null ? (XVM) copier_undiscoveredXvms[i].clone() : null;
             copy.setUndiscoveredXvms(copy_undiscoveredXvms);
         } else {
             copy.setUndiscoveredXvms(null);

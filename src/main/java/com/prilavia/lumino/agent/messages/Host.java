@@ -491,8 +491,11 @@ public final class Host implements IHost {
     // Copies length bytes from native memory into a temporary buffer, then parses them.
     IOBuffer buf = IOBuffer.create(length, true);
     UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0, length);
-    deserializeFromByteBuffer(buf.getBuffer());
-    buf.dispose();
+    try {
+      deserializeFromByteBuffer(buf.getBuffer());
+    } finally {
+      buf.dispose();
+    }
     return this;
   }
 
@@ -524,7 +527,7 @@ public final class Host implements IHost {
       if(cloner_xvms != null) {
         XVM[] clonee_xvms = new XVM[cloner_xvms.length];
         for(int i=0; i<cloner_xvms.length; i++) {
-          clonee_xvms[i] = (XVM)cloner_xvms[i].clone();
+          clonee_xvms[i] = cloner_xvms[i] != null ? (XVM)cloner_xvms[i].clone() : null;
         }
         clonee.setXvms(clonee_xvms);
       } else {

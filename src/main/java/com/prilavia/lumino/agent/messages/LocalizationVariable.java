@@ -547,8 +547,11 @@ public final class LocalizationVariable implements ILocalizationVariable
 	{
 	    final com.prilavia.io.IOBuffer buf = com.prilavia.io.IOBuffer.create(length, true);
 	    UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0 , length);
-	    deserializeFromByteBuffer(buf.getBuffer());
-	    buf.dispose();
+	    try {
+	        deserializeFromByteBuffer(buf.getBuffer());
+	    } finally {
+	        buf.dispose();
+	    }
 		return this;
 	}
 

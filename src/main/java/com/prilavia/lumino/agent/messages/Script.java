@@ -626,8 +626,11 @@ public final class Script
         // The native bytes are copied into a temporary buffer, which is disposed of after parsing.
         IOBuffer buf = IOBuffer.create(length, true);
         UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0, length);
-        deserializeFromByteBuffer(buf.getBuffer());
-        buf.dispose();
+        try {
+            deserializeFromByteBuffer(buf.getBuffer());
+        } finally {
+            buf.dispose();
+        }
         return this;
     }    
     
@@ -667,7 +670,7 @@ public final class Script
             for(int i = 0; i < cloner_scriptParameters.length; i++)
             {
                 // Each parameter is cloned, so the copy shares no parameter objects with this one.
-                clonee_scriptParameters[i] = (ScriptParameter)cloner_scriptParameters[i].clone();
+                clonee_scriptParameters[i] = cloner_scriptParameters[i] != null ? (ScriptParameter)cloner_scriptParameters[i].clone() : null;
             }
             clonee.setScriptParameters(clonee_scriptParameters);
         }

@@ -701,8 +701,11 @@ public final class ScriptParameter implements IScriptParameter
         // temporary buffer.
         final IOBuffer buf = IOBuffer.create(length, true);
         UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0, length);
-        deserializeFromByteBuffer(buf.getBuffer());
-        buf.dispose();
+        try {
+            deserializeFromByteBuffer(buf.getBuffer());
+        } finally {
+            buf.dispose();
+        }
         return this;
     }
 

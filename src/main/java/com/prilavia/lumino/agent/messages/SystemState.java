@@ -598,8 +598,11 @@ public final class SystemState implements ISystemState {
         // Copies length bytes out of native memory before parsing.
         IOBuffer buf = IOBuffer.create(length, true);
         UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0, length);
-        deserializeFromByteBuffer(buf.getBuffer());
-        buf.dispose();
+        try {
+            deserializeFromByteBuffer(buf.getBuffer());
+        } finally {
+            buf.dispose();
+        }
         return this;
     }
 
@@ -638,7 +641,7 @@ public final class SystemState implements ISystemState {
             Host[] clonee_hosts = new Host[cloner_hosts.length];
             for (int i = 0; i < cloner_hosts.length; i++) {
                 // Hosts are deep-cloned through their own clone().
-                clonee_hosts[i] = ((Host)cloner_hosts[i].clone());
+                clonee_hosts[i] = cloner_hosts[i] != null ? (Host)cloner_hosts[i].clone() : null;
             }
             clonee.setHosts(clonee_hosts);
         } else {

@@ -1052,8 +1052,11 @@ public final class XVM implements IXVM {
 		// completed.
 		final IOBuffer buf = IOBuffer.create(length, true);
 		UtlBuffer.copyFromNative(address, addressOffset, buf.getBuffer(), 0, length);
-		deserializeFromByteBuffer(buf.getBuffer());
-		buf.dispose();
+		try {
+			deserializeFromByteBuffer(buf.getBuffer());
+		} finally {
+			buf.dispose();
+		}
 		return this;
 	}
 
@@ -1100,7 +1103,7 @@ public final class XVM implements IXVM {
 		if (cloner_apps != null) {
 			final App[] clonee_apps = new App[cloner_apps.length];
 			for (int i=0; i<cloner_apps.length; i++) {
-				clonee_apps[i] = (App)cloner_apps[i].clone();
+				clonee_apps[i] = cloner_apps[i] != null ? (App)cloner_apps[i].clone() : null;
 			}
 			clonee.setApps(clonee_apps);
 		} else {

@@ -141,6 +141,20 @@ public class XVMStatsCollectorTest {
     }
 
     @Test
+    public void eachBusBindingKeepsItsOwnDisruptorLatencies() throws Exception {
+        String binding = "{'busBindingName': '#B', 'disruptorStats': {'offerToPollLatencies': " + SERIES + "}}";
+        collect("{'serverHostName': 'node1', 'serverName': 'xvm-a', 'collectionStartWallTime': 1700000000000,"
+            + "'appsInfo': [{'name': 'orders', 'version': '1', 'state': 'Started'}],"
+            + "'appsStats': [{'appName': 'orders', 'busBindingStats': [" + binding.replace("#B", "market") + ", "
+            + binding.replace("#B", "quotes") + "]}]}", "application.bus.disruptor.latencies");
+        TreeSet<Object> busNames = new TreeSet<>();
+        for (Map<String, Object> row : rows("SELECT * FROM \"application.bus.disruptor.latencies\"")) {
+            busNames.add(String.valueOf(row.get("bus_name")));
+        }
+        assertEquals("[market, quotes]", busNames.toString());
+    }
+
+    @Test
     public void aHeartbeatWithoutSystemStatsWritesNoSystemPoint() throws Exception {
         collect("{'serverHostName': 'node1', 'serverName': 'xvm-a', 'collectionStartWallTime': 1700000000000,"
             + "'poolStats': [{'key': 'orders.pool'}]}", "pools");

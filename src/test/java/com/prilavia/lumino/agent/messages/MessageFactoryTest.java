@@ -3,6 +3,7 @@ package com.prilavia.lumino.agent.messages;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import com.eaio.uuid.UUID;
@@ -110,6 +111,23 @@ public class MessageFactoryTest {
         assertArrayEquals(new String[] {"1", "10"}, commandCopy.getArguments()[0].getValidValues());
         assertEquals('v', commandCopy.getOptions()[0].getShortForm());
         assertEquals(AppOptionType.BOOLEAN, commandCopy.getOptions()[0].getType());
+    }
+
+    @Test
+    public void aCommandClonesWithANullArgumentOrOption() {
+        AppArgumentDescription argument = AppArgumentDescription.create();
+        argument.setName("count");
+        AppCommandDescription command = AppCommandDescription.create();
+        command.setName("purge");
+        command.setArguments(new AppArgumentDescription[] {argument, null});
+        command.setOptions(new AppOptionDescription[] {null});
+
+        AppCommandDescription copy = (AppCommandDescription)command.clone();
+
+        assertEquals("purge", copy.getName());
+        assertEquals("count", copy.getArguments()[0].getName());
+        assertNull(copy.getArguments()[1]);
+        assertNull(copy.getOptions()[0]);
     }
 
     @Test

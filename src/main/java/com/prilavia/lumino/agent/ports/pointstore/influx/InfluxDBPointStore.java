@@ -45,8 +45,10 @@ public class InfluxDBPointStore implements PointStore {
 	@Override
 	public void dispose() {
 		if(_influxDb != null) {
-			// Turns off the client-side batching enabled when the connection was opened.
+			// Turns off the client-side batching enabled when the connection was opened, then
+			// closes the connection.
 			_influxDb.disableBatch();
+			_influxDb.close();
 		}
 	}
 

@@ -92,6 +92,9 @@ public final class GetSystemXVMsRequestHandler implements MessageHandler<GetSyst
                     final App rapp = App.create();
                     rapp.setName(appName);
                     rapp.setConfiguredInSystem(true);
+                    if(appName.equalsIgnoreCase("Admin")) {
+                        rapp.setInternal(true);
+                    }
                     rapp.setLoadedInXVM(false);
                     rapp.setState("Unloaded");
                     apps.add(rapp);
