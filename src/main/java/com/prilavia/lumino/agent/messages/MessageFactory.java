@@ -50,10 +50,9 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     public static final short ID_GetSystemLocalizationVariablesResponse = 6;
 
     /**
-     * Each request code here must equal the literal case label for that type in both create
-     * methods and in wrap. Its response uses the next number: 1/2, 3/4, 5/6, 7/8, 9/10, 100/101,
-     * 200/201 and 300/301. Renumbering a constant without the matching switch cases makes the type
-     * code and the built object disagree.
+     * Each request code here is the case label for that type in both create methods and in
+     * wrap. Its response uses the next number: 1/2, 3/4, 5/6, 7/8, 9/10, 100/101, 200/201 and
+     * 300/301. Renumbering a constant moves the matching switch cases with it.
      */
     public static final short ID_GetSystemNamesRequest = 1;
 
@@ -198,14 +197,14 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
      * this empty instance.
      */
     public final static GetSystemLocalizationVariablesResponse createGetSystemLocalizationVariablesResponse() {
-        return createGetSystemLocalizationVariablesResponseFromProtoMessage(null, (Messages.GetSystemLocalizationVariablesResponse) null);
+        return createGetSystemLocalizationVariablesResponseFromProtoMessage(null, null);
     }
 
     /**
      * Same as the no-argument form, but the caller supplies the id.
      */
     public final static GetSystemLocalizationVariablesResponse createGetSystemLocalizationVariablesResponse(UUID id) {
-        return createGetSystemLocalizationVariablesResponseFromProtoMessage(id, (Messages.GetSystemLocalizationVariablesResponse) null);
+        return createGetSystemLocalizationVariablesResponseFromProtoMessage(id, null);
     }
 
     /**
@@ -303,11 +302,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
      * Empty request with a null id. create(short) returns this for type 1.
      */
     public final static GetSystemNamesRequest createGetSystemNamesRequest() {
-        return createGetSystemNamesRequestFromProtoMessage(null, (Messages.GetSystemNamesRequest) null);
+        return createGetSystemNamesRequestFromProtoMessage(null, null);
     }
 
     public final static GetSystemNamesRequest createGetSystemNamesRequest(UUID id) {
-        return createGetSystemNamesRequestFromProtoMessage(id, (Messages.GetSystemNamesRequest) null);
+        return createGetSystemNamesRequestFromProtoMessage(id, null);
     }
 
     public final static GetSystemNamesRequest createGetSystemNamesRequestFromProtoMessage(Messages.GetSystemNamesRequest protoMessage) {
@@ -386,11 +385,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemScriptsRequest createGetSystemScriptsRequest() {
-        return createGetSystemScriptsRequestFromProtoMessage(null, (Messages.GetSystemScriptsRequest) null);
+        return createGetSystemScriptsRequestFromProtoMessage(null, null);
     }
 
     public final static GetSystemScriptsRequest createGetSystemScriptsRequest(UUID id) {
-        return createGetSystemScriptsRequestFromProtoMessage(id, (Messages.GetSystemScriptsRequest) null);
+        return createGetSystemScriptsRequestFromProtoMessage(id, null);
     }
 
     public final static GetSystemScriptsRequest createGetSystemScriptsRequestFromProtoMessage(Messages.GetSystemScriptsRequest protoMessage) {
@@ -467,11 +466,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemScriptsResponse createGetSystemScriptsResponse() {
-        return createGetSystemScriptsResponseFromProtoMessage(null, (Messages.GetSystemScriptsResponse) null);
+        return createGetSystemScriptsResponseFromProtoMessage(null, null);
     }
 
     public final static GetSystemScriptsResponse createGetSystemScriptsResponse(UUID id) {
-        return createGetSystemScriptsResponseFromProtoMessage(id, (Messages.GetSystemScriptsResponse) null);
+        return createGetSystemScriptsResponseFromProtoMessage(id, null);
     }
 
     public final static GetSystemScriptsResponse createGetSystemScriptsResponseFromProtoMessage(Messages.GetSystemScriptsResponse protoMessage) {
@@ -548,11 +547,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemLocalizationVariablesRequest createGetSystemLocalizationVariablesRequest() {
-        return createGetSystemLocalizationVariablesRequestFromProtoMessage(null, (Messages.GetSystemLocalizationVariablesRequest) null);
+        return createGetSystemLocalizationVariablesRequestFromProtoMessage(null, null);
     }
 
     public final static GetSystemLocalizationVariablesRequest createGetSystemLocalizationVariablesRequest(UUID id) {
-        return createGetSystemLocalizationVariablesRequestFromProtoMessage(id, (Messages.GetSystemLocalizationVariablesRequest) null);
+        return createGetSystemLocalizationVariablesRequestFromProtoMessage(id, null);
     }
 
     public final static GetSystemLocalizationVariablesRequest createGetSystemLocalizationVariablesRequestFromProtoMessage(Messages.GetSystemLocalizationVariablesRequest protoMessage) {
@@ -629,11 +628,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetAppCommandsRequest createGetAppCommandsRequest() {
-        return createGetAppCommandsRequestFromProtoMessage(null, (Messages.GetAppCommandsRequest) null);
+        return createGetAppCommandsRequestFromProtoMessage(null, null);
     }
 
     public final static GetAppCommandsRequest createGetAppCommandsRequest(UUID id) {
-        return createGetAppCommandsRequestFromProtoMessage(id, (Messages.GetAppCommandsRequest) null);
+        return createGetAppCommandsRequestFromProtoMessage(id, null);
     }
 
     public final static GetAppCommandsRequest createGetAppCommandsRequestFromProtoMessage(Messages.GetAppCommandsRequest protoMessage) {
@@ -710,11 +709,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemStateRequest createGetSystemStateRequest() {
-        return createGetSystemStateRequestFromProtoMessage(null, (Messages.GetSystemStateRequest) null);
+        return createGetSystemStateRequestFromProtoMessage(null, null);
     }
 
     public final static GetSystemStateRequest createGetSystemStateRequest(UUID id) {
-        return createGetSystemStateRequestFromProtoMessage(id, (Messages.GetSystemStateRequest) null);
+        return createGetSystemStateRequestFromProtoMessage(id, null);
     }
 
     public final static GetSystemStateRequest createGetSystemStateRequestFromProtoMessage(Messages.GetSystemStateRequest protoMessage) {
@@ -790,11 +789,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetAppCommandsResponse createGetAppCommandsResponse() {
-        return createGetAppCommandsResponseFromProtoMessage(null, (Messages.GetAppCommandsResponse) null);
+        return createGetAppCommandsResponseFromProtoMessage(null, null);
     }
 
     public final static GetAppCommandsResponse createGetAppCommandsResponse(UUID id) {
-        return createGetAppCommandsResponseFromProtoMessage(id, (Messages.GetAppCommandsResponse) null);
+        return createGetAppCommandsResponseFromProtoMessage(id, null);
     }
 
     public final static GetAppCommandsResponse createGetAppCommandsResponseFromProtoMessage(Messages.GetAppCommandsResponse protoMessage) {
@@ -870,11 +869,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetAgentDataSourcesRequest createGetAgentDataSourcesRequest() {
-        return createGetAgentDataSourcesRequestFromProtoMessage(null, (Messages.GetAgentDataSourcesRequest) null);
+        return createGetAgentDataSourcesRequestFromProtoMessage(null, null);
     }
 
     public final static GetAgentDataSourcesRequest createGetAgentDataSourcesRequest(UUID id) {
-        return createGetAgentDataSourcesRequestFromProtoMessage(id, (Messages.GetAgentDataSourcesRequest) null);
+        return createGetAgentDataSourcesRequestFromProtoMessage(id, null);
     }
 
     public final static GetAgentDataSourcesRequest createGetAgentDataSourcesRequestFromProtoMessage(Messages.GetAgentDataSourcesRequest protoMessage) {
@@ -950,11 +949,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemNamesResponse createGetSystemNamesResponse() {
-        return createGetSystemNamesResponseFromProtoMessage(null, (Messages.GetSystemNamesResponse) null);
+        return createGetSystemNamesResponseFromProtoMessage(null, null);
     }
 
     public final static GetSystemNamesResponse createGetSystemNamesResponse(UUID id) {
-        return createGetSystemNamesResponseFromProtoMessage(id, (Messages.GetSystemNamesResponse) null);
+        return createGetSystemNamesResponseFromProtoMessage(id, null);
     }
 
     public final static GetSystemNamesResponse createGetSystemNamesResponseFromProtoMessage(Messages.GetSystemNamesResponse protoMessage) {
@@ -1030,11 +1029,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemXVMsRequest createGetSystemXVMsRequest() {
-        return createGetSystemXVMsRequestFromProtoMessage(null, (Messages.GetSystemXVMsRequest) null);
+        return createGetSystemXVMsRequestFromProtoMessage(null, null);
     }
 
     public final static GetSystemXVMsRequest createGetSystemXVMsRequest(UUID id) {
-        return createGetSystemXVMsRequestFromProtoMessage(id, (Messages.GetSystemXVMsRequest) null);
+        return createGetSystemXVMsRequestFromProtoMessage(id, null);
     }
 
     public final static GetSystemXVMsRequest createGetSystemXVMsRequestFromProtoMessage(Messages.GetSystemXVMsRequest protoMessage) {
@@ -1110,11 +1109,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemConfigurationResponse createGetSystemConfigurationResponse() {
-        return createGetSystemConfigurationResponseFromProtoMessage(null, (Messages.GetSystemConfigurationResponse) null);
+        return createGetSystemConfigurationResponseFromProtoMessage(null, null);
     }
 
     public final static GetSystemConfigurationResponse createGetSystemConfigurationResponse(UUID id) {
-        return createGetSystemConfigurationResponseFromProtoMessage(id, (Messages.GetSystemConfigurationResponse) null);
+        return createGetSystemConfigurationResponseFromProtoMessage(id, null);
     }
 
     public final static GetSystemConfigurationResponse createGetSystemConfigurationResponseFromProtoMessage(Messages.GetSystemConfigurationResponse protoMessage) {
@@ -1190,11 +1189,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemXVMsResponse createGetSystemXVMsResponse() {
-        return createGetSystemXVMsResponseFromProtoMessage(null, (Messages.GetSystemXVMsResponse) null);
+        return createGetSystemXVMsResponseFromProtoMessage(null, null);
     }
 
     public final static GetSystemXVMsResponse createGetSystemXVMsResponse(UUID id) {
-        return createGetSystemXVMsResponseFromProtoMessage(id, (Messages.GetSystemXVMsResponse) null);
+        return createGetSystemXVMsResponseFromProtoMessage(id, null);
     }
 
     public final static GetSystemXVMsResponse createGetSystemXVMsResponseFromProtoMessage(Messages.GetSystemXVMsResponse protoMessage) {
@@ -1270,11 +1269,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetAgentDataSourcesResponse createGetAgentDataSourcesResponse() {
-        return createGetAgentDataSourcesResponseFromProtoMessage(null, (Messages.GetAgentDataSourcesResponse) null);
+        return createGetAgentDataSourcesResponseFromProtoMessage(null, null);
     }
 
     public final static GetAgentDataSourcesResponse createGetAgentDataSourcesResponse(UUID id) {
-        return createGetAgentDataSourcesResponseFromProtoMessage(id, (Messages.GetAgentDataSourcesResponse) null);
+        return createGetAgentDataSourcesResponseFromProtoMessage(id, null);
     }
 
     public final static GetAgentDataSourcesResponse createGetAgentDataSourcesResponseFromProtoMessage(Messages.GetAgentDataSourcesResponse protoMessage) {
@@ -1350,11 +1349,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemStateResponse createGetSystemStateResponse() {
-        return createGetSystemStateResponseFromProtoMessage(null, (Messages.GetSystemStateResponse) null);
+        return createGetSystemStateResponseFromProtoMessage(null, null);
     }
 
     public final static GetSystemStateResponse createGetSystemStateResponse(UUID id) {
-        return createGetSystemStateResponseFromProtoMessage(id, (Messages.GetSystemStateResponse) null);
+        return createGetSystemStateResponseFromProtoMessage(id, null);
     }
 
     public final static GetSystemStateResponse createGetSystemStateResponseFromProtoMessage(Messages.GetSystemStateResponse protoMessage) {
@@ -1382,8 +1381,7 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     /**
-     * Type code 7. create and wrap build it under case 7, the same as
-     * ID_GetSystemConfigurationRequest.
+     * Type code 7. create and wrap build it under case ID_GetSystemConfigurationRequest.
      */
     private final static GetSystemConfigurationRequest createGetSystemConfigurationRequestFromProtoMessage(UUID id, Messages.GetSystemConfigurationRequest protoMessage) {
         return (new GetSystemConfigurationRequest(id, protoMessage));
@@ -1432,11 +1430,11 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
     }
 
     public final static GetSystemConfigurationRequest createGetSystemConfigurationRequest() {
-        return createGetSystemConfigurationRequestFromProtoMessage(null, (Messages.GetSystemConfigurationRequest) null);
+        return createGetSystemConfigurationRequestFromProtoMessage(null, null);
     }
 
     public final static GetSystemConfigurationRequest createGetSystemConfigurationRequest(UUID id) {
-        return createGetSystemConfigurationRequestFromProtoMessage(id, (Messages.GetSystemConfigurationRequest) null);
+        return createGetSystemConfigurationRequestFromProtoMessage(id, null);
     }
 
     public final static GetSystemConfigurationRequest createGetSystemConfigurationRequestFromProtoMessage(Messages.GetSystemConfigurationRequest protoMessage) {
@@ -1479,43 +1477,41 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
         try {
             switch (encodingType) {
                 case Protobuf:
-                    // Case labels must match the ID_ constants. Any type code not listed here,
+                    // Case labels are the ID_ constants. Any type code not listed here,
                     // including the ID_ values for non-message types, falls to default and throws.
                     switch (type) {
-                        case 1:
+                        case ID_GetSystemNamesRequest:
                             return createGetSystemNamesRequestFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 2:
+                        case ID_GetSystemNamesResponse:
                             return createGetSystemNamesResponseFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 3:
+                        case ID_GetSystemScriptsRequest:
                             return createGetSystemScriptsRequestFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 4:
+                        case ID_GetSystemScriptsResponse:
                             return createGetSystemScriptsResponseFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 5:
+                        case ID_GetSystemLocalizationVariablesRequest:
                             return createGetSystemLocalizationVariablesRequestFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 6:
+                        case ID_GetSystemLocalizationVariablesResponse:
                             return createGetSystemLocalizationVariablesResponseFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 7:
-                            // Same result as returning the call directly. The message is built
-                            // with the given id.
-                            GetSystemConfigurationRequest m7 = createGetSystemConfigurationRequestFromSerializedProtoMessage(id, serializedProtoMessage);
-                            return m7;
-                        case 8:
+                        case ID_GetSystemConfigurationRequest:
+                            // The message is built with the given id.
+                            return createGetSystemConfigurationRequestFromSerializedProtoMessage(id, serializedProtoMessage);
+                        case ID_GetSystemConfigurationResponse:
                             return createGetSystemConfigurationResponseFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 9:
+                        case ID_GetSystemXVMsRequest:
                             return createGetSystemXVMsRequestFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 10:
+                        case ID_GetSystemXVMsResponse:
                             return createGetSystemXVMsResponseFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 100:
+                        case ID_GetSystemStateRequest:
                             return createGetSystemStateRequestFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 101:
+                        case ID_GetSystemStateResponse:
                             return createGetSystemStateResponseFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 200:
+                        case ID_GetAppCommandsRequest:
                             return createGetAppCommandsRequestFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 201:
+                        case ID_GetAppCommandsResponse:
                             return createGetAppCommandsResponseFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 300:
+                        case ID_GetAgentDataSourcesRequest:
                             return createGetAgentDataSourcesRequestFromSerializedProtoMessage(id, serializedProtoMessage);
-                        case 301:
+                        case ID_GetAgentDataSourcesResponse:
                             return createGetAgentDataSourcesResponseFromSerializedProtoMessage(id, serializedProtoMessage);
                         default:
                             // The unknown code appears in the exception text to help trace a
@@ -1552,39 +1548,37 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
         try {
             // Unlisted codes, such as 1000 for ID_SystemState, fall to default and throw.
             switch (type) {
-                case 1:
+                case ID_GetSystemNamesRequest:
                     return (createGetSystemNamesRequest());
-                case 2:
+                case ID_GetSystemNamesResponse:
                     return (createGetSystemNamesResponse());
-                case 3:
+                case ID_GetSystemScriptsRequest:
                     return (createGetSystemScriptsRequest());
-                case 4:
+                case ID_GetSystemScriptsResponse:
                     return (createGetSystemScriptsResponse());
-                case 5:
+                case ID_GetSystemLocalizationVariablesRequest:
                     return (createGetSystemLocalizationVariablesRequest());
-                case 6:
+                case ID_GetSystemLocalizationVariablesResponse:
                     return (createGetSystemLocalizationVariablesResponse());
-                case 7:
-                    // Equivalent to returning createGetSystemConfigurationRequest() directly.
-                    GetSystemConfigurationRequest m7 = createGetSystemConfigurationRequest();
-                    return m7;
-                case 8:
+                case ID_GetSystemConfigurationRequest:
+                    return createGetSystemConfigurationRequest();
+                case ID_GetSystemConfigurationResponse:
                     return (createGetSystemConfigurationResponse());
-                case 9:
+                case ID_GetSystemXVMsRequest:
                     return (createGetSystemXVMsRequest());
-                case 10:
+                case ID_GetSystemXVMsResponse:
                     return (createGetSystemXVMsResponse());
-                case 100:
+                case ID_GetSystemStateRequest:
                     return (createGetSystemStateRequest());
-                case 101:
+                case ID_GetSystemStateResponse:
                     return (createGetSystemStateResponse());
-                case 200:
+                case ID_GetAppCommandsRequest:
                     return (createGetAppCommandsRequest());
-                case 201:
+                case ID_GetAppCommandsResponse:
                     return (createGetAppCommandsResponse());
-                case 300:
+                case ID_GetAgentDataSourcesRequest:
                     return (createGetAgentDataSourcesRequest());
-                case 301:
+                case ID_GetAgentDataSourcesResponse:
                     return (createGetAgentDataSourcesResponse());
                 default:
                     throw new RuntimeException(("unknown messsage type: " + type));
@@ -1614,39 +1608,39 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
                     // rethrows unchanged.
                     if (serializedMessage instanceof byte[]) {
                         switch (type) {
-                            case 1:
+                            case ID_GetSystemNamesRequest:
                                 // The array is parsed whole, so it must contain exactly one
                                 // message of the given type.
                                 return (createGetSystemNamesRequestFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 2:
+                            case ID_GetSystemNamesResponse:
                                 return (createGetSystemNamesResponseFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 3:
+                            case ID_GetSystemScriptsRequest:
                                 return (createGetSystemScriptsRequestFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 4:
+                            case ID_GetSystemScriptsResponse:
                                 return (createGetSystemScriptsResponseFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 5:
+                            case ID_GetSystemLocalizationVariablesRequest:
                                 return (createGetSystemLocalizationVariablesRequestFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 6:
+                            case ID_GetSystemLocalizationVariablesResponse:
                                 return (createGetSystemLocalizationVariablesResponseFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 7:
+                            case ID_GetSystemConfigurationRequest:
                                 return (createGetSystemConfigurationRequestFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 8:
+                            case ID_GetSystemConfigurationResponse:
                                 return (createGetSystemConfigurationResponseFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 9:
+                            case ID_GetSystemXVMsRequest:
                                 return (createGetSystemXVMsRequestFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 10:
+                            case ID_GetSystemXVMsResponse:
                                 return (createGetSystemXVMsResponseFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 100:
+                            case ID_GetSystemStateRequest:
                                 return (createGetSystemStateRequestFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 101:
+                            case ID_GetSystemStateResponse:
                                 return (createGetSystemStateResponseFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 200:
+                            case ID_GetAppCommandsRequest:
                                 return (createGetAppCommandsRequestFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 201:
+                            case ID_GetAppCommandsResponse:
                                 return (createGetAppCommandsResponseFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 300:
+                            case ID_GetAgentDataSourcesRequest:
                                 return (createGetAgentDataSourcesRequestFromSerializedProtoMessage(null, (byte[]) serializedMessage));
-                            case 301:
+                            case ID_GetAgentDataSourcesResponse:
                                 return (createGetAgentDataSourcesResponseFromSerializedProtoMessage(null, (byte[]) serializedMessage));
                             default:
                                 throw new RuntimeException(("unknown object type: " + type));
@@ -1660,7 +1654,7 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
                         // buffer.
                         buf.mark();
                         switch (type) {
-                            case 1: {
+                            case ID_GetSystemNamesRequest: {
                                 GetSystemNamesRequest opV = createGetSystemNamesRequestFromSerializedProtoMessage(null, buf);
                                 // reset() returns the buffer to the position marked above, so the
                                 // caller sees the same position and remaining count as before wrap
@@ -1668,77 +1662,77 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
                                 buf.reset();
                                 return (opV);
                             }
-                            case 2: {
+                            case ID_GetSystemNamesResponse: {
                                 GetSystemNamesResponse opV = createGetSystemNamesResponseFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 3: {
+                            case ID_GetSystemScriptsRequest: {
                                 GetSystemScriptsRequest opV = createGetSystemScriptsRequestFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 4: {
+                            case ID_GetSystemScriptsResponse: {
                                 GetSystemScriptsResponse opV = createGetSystemScriptsResponseFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 5: {
+                            case ID_GetSystemLocalizationVariablesRequest: {
                                 GetSystemLocalizationVariablesRequest opV = createGetSystemLocalizationVariablesRequestFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 6: {
+                            case ID_GetSystemLocalizationVariablesResponse: {
                                 GetSystemLocalizationVariablesResponse opV = createGetSystemLocalizationVariablesResponseFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 7: {
+                            case ID_GetSystemConfigurationRequest: {
                                 GetSystemConfigurationRequest opV = createGetSystemConfigurationRequestFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 8: {
+                            case ID_GetSystemConfigurationResponse: {
                                 GetSystemConfigurationResponse opV = createGetSystemConfigurationResponseFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 9: {
+                            case ID_GetSystemXVMsRequest: {
                                 GetSystemXVMsRequest opV = createGetSystemXVMsRequestFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 10: {
+                            case ID_GetSystemXVMsResponse: {
                                 GetSystemXVMsResponse opV = createGetSystemXVMsResponseFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 100: {
+                            case ID_GetSystemStateRequest: {
                                 GetSystemStateRequest opV = createGetSystemStateRequestFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 101: {
+                            case ID_GetSystemStateResponse: {
                                 GetSystemStateResponse opV = createGetSystemStateResponseFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 200: {
+                            case ID_GetAppCommandsRequest: {
                                 GetAppCommandsRequest opV = createGetAppCommandsRequestFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 201: {
+                            case ID_GetAppCommandsResponse: {
                                 GetAppCommandsResponse opV = createGetAppCommandsResponseFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 300: {
+                            case ID_GetAgentDataSourcesRequest: {
                                 GetAgentDataSourcesRequest opV = createGetAgentDataSourcesRequestFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
                             }
-                            case 301: {
+                            case ID_GetAgentDataSourcesResponse: {
                                 GetAgentDataSourcesResponse opV = createGetAgentDataSourcesResponseFromSerializedProtoMessage(null, buf);
                                 buf.reset();
                                 return (opV);
@@ -1752,37 +1746,37 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
                         // The packet body is parsed from offset 0, and the parse is capped at the
                         // body length.
                         switch (type) {
-                            case 1:
+                            case ID_GetSystemNamesRequest:
                                 return (createGetSystemNamesRequestFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 2:
+                            case ID_GetSystemNamesResponse:
                                 return (createGetSystemNamesResponseFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 3:
+                            case ID_GetSystemScriptsRequest:
                                 return (createGetSystemScriptsRequestFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 4:
+                            case ID_GetSystemScriptsResponse:
                                 return (createGetSystemScriptsResponseFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 5:
+                            case ID_GetSystemLocalizationVariablesRequest:
                                 return (createGetSystemLocalizationVariablesRequestFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 6:
+                            case ID_GetSystemLocalizationVariablesResponse:
                                 return (createGetSystemLocalizationVariablesResponseFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 7:
+                            case ID_GetSystemConfigurationRequest:
                                 return (createGetSystemConfigurationRequestFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 8:
+                            case ID_GetSystemConfigurationResponse:
                                 return (createGetSystemConfigurationResponseFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 9:
+                            case ID_GetSystemXVMsRequest:
                                 return (createGetSystemXVMsRequestFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 10:
+                            case ID_GetSystemXVMsResponse:
                                 return (createGetSystemXVMsResponseFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 100:
+                            case ID_GetSystemStateRequest:
                                 return (createGetSystemStateRequestFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 101:
+                            case ID_GetSystemStateResponse:
                                 return (createGetSystemStateResponseFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 200:
+                            case ID_GetAppCommandsRequest:
                                 return (createGetAppCommandsRequestFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 201:
+                            case ID_GetAppCommandsResponse:
                                 return (createGetAppCommandsResponseFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 300:
+                            case ID_GetAgentDataSourcesRequest:
                                 return (createGetAgentDataSourcesRequestFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
-                            case 301:
+                            case ID_GetAgentDataSourcesResponse:
                                 return (createGetAgentDataSourcesResponseFromSerializedProtoMessage(null, (PktPacket) serializedMessage));
                             default:
                                 throw new RuntimeException(("unknown message type: " + type));
@@ -1792,41 +1786,39 @@ public final class MessageFactory implements IStoreObjectFactory, MessageViewFac
                         // type code must match its class, because each case casts to one specific
                         // Messages type.
                         switch (type) {
-                            case 1:
+                            case ID_GetSystemNamesRequest:
                                 // If the Message is any other proto class, this cast throws a
                                 // ClassCastException, which is rethrown unchanged.
                                 return (createGetSystemNamesRequestFromProtoMessage(null, (Messages.GetSystemNamesRequest) serializedMessage));
-                            case 2:
+                            case ID_GetSystemNamesResponse:
                                 return (createGetSystemNamesResponseFromProtoMessage(null, (Messages.GetSystemNamesResponse) serializedMessage));
-                            case 3:
+                            case ID_GetSystemScriptsRequest:
                                 return (createGetSystemScriptsRequestFromProtoMessage(null, (Messages.GetSystemScriptsRequest) serializedMessage));
-                            case 4:
+                            case ID_GetSystemScriptsResponse:
                                 return (createGetSystemScriptsResponseFromProtoMessage(null, (Messages.GetSystemScriptsResponse) serializedMessage));
-                            case 5:
+                            case ID_GetSystemLocalizationVariablesRequest:
                                 return (createGetSystemLocalizationVariablesRequestFromProtoMessage(null, (Messages.GetSystemLocalizationVariablesRequest) serializedMessage));
-                            case 6:
+                            case ID_GetSystemLocalizationVariablesResponse:
                                 return (createGetSystemLocalizationVariablesResponseFromProtoMessage(null, (Messages.GetSystemLocalizationVariablesResponse) serializedMessage));
-                            case 7:
-                                // Equivalent to returning the wrapped message directly.
-                                GetSystemConfigurationRequest m7p = createGetSystemConfigurationRequestFromProtoMessage(null, (Messages.GetSystemConfigurationRequest) serializedMessage);
-                                return m7p;
-                            case 8:
+                            case ID_GetSystemConfigurationRequest:
+                                return createGetSystemConfigurationRequestFromProtoMessage(null, (Messages.GetSystemConfigurationRequest) serializedMessage);
+                            case ID_GetSystemConfigurationResponse:
                                 return (createGetSystemConfigurationResponseFromProtoMessage(null, (Messages.GetSystemConfigurationResponse) serializedMessage));
-                            case 9:
+                            case ID_GetSystemXVMsRequest:
                                 return (createGetSystemXVMsRequestFromProtoMessage(null, (Messages.GetSystemXVMsRequest) serializedMessage));
-                            case 10:
+                            case ID_GetSystemXVMsResponse:
                                 return (createGetSystemXVMsResponseFromProtoMessage(null, (Messages.GetSystemXVMsResponse) serializedMessage));
-                            case 100:
+                            case ID_GetSystemStateRequest:
                                 return (createGetSystemStateRequestFromProtoMessage(null, (Messages.GetSystemStateRequest) serializedMessage));
-                            case 101:
+                            case ID_GetSystemStateResponse:
                                 return (createGetSystemStateResponseFromProtoMessage(null, (Messages.GetSystemStateResponse) serializedMessage));
-                            case 200:
+                            case ID_GetAppCommandsRequest:
                                 return (createGetAppCommandsRequestFromProtoMessage(null, (Messages.GetAppCommandsRequest) serializedMessage));
-                            case 201:
+                            case ID_GetAppCommandsResponse:
                                 return (createGetAppCommandsResponseFromProtoMessage(null, (Messages.GetAppCommandsResponse) serializedMessage));
-                            case 300:
+                            case ID_GetAgentDataSourcesRequest:
                                 return (createGetAgentDataSourcesRequestFromProtoMessage(null, (Messages.GetAgentDataSourcesRequest) serializedMessage));
-                            case 301:
+                            case ID_GetAgentDataSourcesResponse:
                                 return (createGetAgentDataSourcesResponseFromProtoMessage(null, (Messages.GetAgentDataSourcesResponse) serializedMessage));
                             default:
                                 throw new RuntimeException(("unknown message type: " + type));

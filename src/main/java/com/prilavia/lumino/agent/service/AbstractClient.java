@@ -84,18 +84,18 @@ public abstract class AbstractClient extends com.prilavia.service.AbstractClient
 	 */
 	protected final IRogMessage doSetRequestHeader(IRogMessage request, MessageHeader header) {
 		switch(request.getVfid()) {
-			case -2:
+			case MessageFactory.VFID:
 				// Request types pair with the response types below as request plus one, for
 				// example 1 to 2, 100 to 101 and 300 to 301.
 				switch(request.getType()) {
-					case 1: ((GetSystemNamesRequest)request).setHeader(header); break;
-					case 3: ((GetSystemScriptsRequest)request).setHeader(header); break;
-					case 5: ((GetSystemLocalizationVariablesRequest)request).setHeader(header); break;
-					case 7: ((GetSystemConfigurationRequest)request).setHeader(header); break;
-					case 9: ((GetSystemXVMsRequest)request).setHeader(header); break;
-					case 100: ((GetSystemStateRequest)request).setHeader(header); break;
-					case 200: ((GetAppCommandsRequest)request).setHeader(header); break;
-					case 300: ((GetAgentDataSourcesRequest)request).setHeader(header); break;
+					case MessageFactory.ID_GetSystemNamesRequest: ((GetSystemNamesRequest)request).setHeader(header); break;
+					case MessageFactory.ID_GetSystemScriptsRequest: ((GetSystemScriptsRequest)request).setHeader(header); break;
+					case MessageFactory.ID_GetSystemLocalizationVariablesRequest: ((GetSystemLocalizationVariablesRequest)request).setHeader(header); break;
+					case MessageFactory.ID_GetSystemConfigurationRequest: ((GetSystemConfigurationRequest)request).setHeader(header); break;
+					case MessageFactory.ID_GetSystemXVMsRequest: ((GetSystemXVMsRequest)request).setHeader(header); break;
+					case MessageFactory.ID_GetSystemStateRequest: ((GetSystemStateRequest)request).setHeader(header); break;
+					case MessageFactory.ID_GetAppCommandsRequest: ((GetAppCommandsRequest)request).setHeader(header); break;
+					case MessageFactory.ID_GetAgentDataSourcesRequest: ((GetAgentDataSourcesRequest)request).setHeader(header); break;
 				}; break;
 		};
 		return request;
@@ -106,16 +106,16 @@ public abstract class AbstractClient extends com.prilavia.service.AbstractClient
 	 */
 	protected final MessageHeader doGetResponseHeader(MessageView response) {
 		switch(response.getVfid()) {
-			case -2:
+			case MessageFactory.VFID:
 				switch(response.getType()) {
-					case 2: return ((GetSystemNamesResponse)response).getHeader();
-					case 4: return ((GetSystemScriptsResponse)response).getHeader();
-					case 6: return ((GetSystemLocalizationVariablesResponse)response).getHeader();
-					case 8: return ((GetSystemConfigurationResponse)response).getHeader();
-					case 10: return ((GetSystemXVMsResponse)response).getHeader();
-					case 101: return ((GetSystemStateResponse)response).getHeader();
-					case 201: return ((GetAppCommandsResponse)response).getHeader();
-					case 301: return ((GetAgentDataSourcesResponse)response).getHeader();
+					case MessageFactory.ID_GetSystemNamesResponse: return ((GetSystemNamesResponse)response).getHeader();
+					case MessageFactory.ID_GetSystemScriptsResponse: return ((GetSystemScriptsResponse)response).getHeader();
+					case MessageFactory.ID_GetSystemLocalizationVariablesResponse: return ((GetSystemLocalizationVariablesResponse)response).getHeader();
+					case MessageFactory.ID_GetSystemConfigurationResponse: return ((GetSystemConfigurationResponse)response).getHeader();
+					case MessageFactory.ID_GetSystemXVMsResponse: return ((GetSystemXVMsResponse)response).getHeader();
+					case MessageFactory.ID_GetSystemStateResponse: return ((GetSystemStateResponse)response).getHeader();
+					case MessageFactory.ID_GetAppCommandsResponse: return ((GetAppCommandsResponse)response).getHeader();
+					case MessageFactory.ID_GetAgentDataSourcesResponse: return ((GetAgentDataSourcesResponse)response).getHeader();
 				}; break;
 		};
 		return null;
