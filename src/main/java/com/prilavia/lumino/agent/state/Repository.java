@@ -37,7 +37,7 @@ import java.util.TimeZone;
     date = "1/3/17 2:31 PM"
 )
 @AdmFactoryInfo(
-    factoryClass = StateFactory.class, vfid = -1, ofid = -1, typeId = 1
+    factoryClass = StateFactory.class, vfid = -1, ofid = -1, typeId = StateFactory.ID_Repository
 )
 @JsonPropertyOrder(value = {
     "xRogType"
@@ -59,12 +59,12 @@ final public class Repository extends RogNode implements IRepository, IRogJsoniz
     }
 
     Repository(UUID id, State.Repository protoMessage) {
-        super((short)-1, (short)0, (short)1, id, true);
+        super((short)-1, (short)0, StateFactory.ID_Repository, id, true);
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            // With no message, slot 4 is cleared. sync() later keeps that slot in step with
-            // message().
+            // With no message, the held message (encoding 4) is cleared. sync() later keeps it in
+            // step with message().
             setMessage(4, null);
         }
     }
@@ -179,7 +179,7 @@ final public class Repository extends RogNode implements IRepository, IRogJsoniz
 
     @Override
     final public State.Repository serializeToProtobuf() {
-        // Syncing first makes slot 4 hold the current message. Calling builder() afterwards routes
+        // Syncing first makes the node hold the current message. Calling builder() afterwards routes
         // later edits into a new builder, leaving the returned immutable message unchanged.
         sync();
         State.Repository message = (State.Repository)this.getMessage();

@@ -23,7 +23,7 @@ import java.nio.ByteBuffer;
 public final class StateFactory implements IStoreObjectFactory {
 
     /**
-     * Repository is built with the ids -1, as its AdmFactoryInfo says.
+     * Repository's AdmFactoryInfo gives the ids -1.
      */
     public static final short OFID = -1;
 
@@ -80,11 +80,11 @@ public final class StateFactory implements IStoreObjectFactory {
     }
 
     public final static Repository createRepository() {
-        return createRepositoryFromProtoMessage(null, (State.Repository) null);
+        return createRepositoryFromProtoMessage(null, null);
     }
 
     public final static Repository createRepository(UUID id) {
-        return createRepositoryFromProtoMessage(id, (State.Repository) null);
+        return createRepositoryFromProtoMessage(id, null);
     }
 
     public final static Repository createRepositoryFromProtoMessage(State.Repository protoMessage) {
@@ -104,11 +104,11 @@ public final class StateFactory implements IStoreObjectFactory {
     }
 
     public final static Repository createRepositoryFromJson(String json) {
-        return ((Repository) (createRepository().deserializeFromJson(json)));
+        return (createRepository().deserializeFromJson(json));
     }
 
     public final static Repository createRepositoryFromRawJson(String json) {
-        return ((Repository) (createRepository().deserializeFromRawJson(json)));
+        return (createRepository().deserializeFromRawJson(json));
     }
 
     public final short getOfid() {
