@@ -146,7 +146,8 @@ public class XVMStatsCollectorTest {
         collect("{'serverHostName': 'node1', 'serverName': 'xvm-a', 'collectionStartWallTime': 1700000000000,"
             + "'appsInfo': [{'name': 'orders', 'version': '1', 'state': 'Started'}],"
             + "'appsStats': [{'appName': 'orders', 'busBindingStats': [" + binding.replace("#B", "market") + ", "
-            + binding.replace("#B", "quotes") + "]}]}", "application.bus.disruptor.latencies");
+            + binding.replace("#B", "quotes") + "], 'userStats': {'counters': [{'name': 'rejects', 'count': 4}]}}]}",
+            "application.user.counter");
         TreeSet<Object> busNames = new TreeSet<>();
         for (Map<String, Object> row : rows("SELECT * FROM \"application.bus.disruptor.latencies\"")) {
             busNames.add(String.valueOf(row.get("bus_name")));
