@@ -17,7 +17,7 @@ import java.nio.ByteBuffer;
 /**
  * Holds an agent data source
  */
-@AdmFactoryInfo(typeId = 6000, vfid = -2, ofid = -2, factoryClass = MessageFactory.class)
+@AdmFactoryInfo(typeId = MessageFactory.ID_AgentDataSource, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, factoryClass = MessageFactory.class)
 @AdmGenerated(buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)",
     encoding = "Protobuf",
     compatLevel = "3.4.0",
@@ -308,7 +308,7 @@ public final class AgentDataSource implements IAgentDataSource {
         // val must be non-null. An uninitialized value clears url, a mutable one is rejected, and
         // only an immutable value is stored.
         if (!val.isInitialized()) {
-            setUrl((String) null);
+            setUrl(null);
         } else if (!val.isImmutable()) {
             throw new java.lang.IllegalArgumentException("value is mutable");
         } else {
@@ -384,7 +384,7 @@ public final class AgentDataSource implements IAgentDataSource {
     @JsonIgnore
     public final void lendDatabaseName(final XString val) {
         if (!val.isInitialized()) {
-            setDatabaseName((String) null);
+            setDatabaseName(null);
         } else if (!val.isImmutable()) {
             throw new java.lang.IllegalArgumentException("value is mutable");
         } else {

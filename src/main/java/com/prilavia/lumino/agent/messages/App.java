@@ -12,7 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.List;
 
 @com.prilavia.adm.runtime.annotations.AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = -2, ofid = -2, typeId = 4003)
+@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_App)
 @JsonPropertyOrder(value = { "configuredInSystem", "loadedInXVM", "internal", "name", "state" })
 public final class App implements IApp {
 
@@ -351,7 +351,7 @@ public final class App implements IApp {
         // An uninitialized XString clears the field. An immutable one is stored by value. A
         // mutable one is rejected with IllegalArgumentException.
         if (!val.isInitialized()) {
-            setName((java.lang.String) null);
+            setName(null);
         } else if (val.isImmutable()) {
             setName(val.getValue());
         } else {
@@ -373,7 +373,7 @@ public final class App implements IApp {
         final java.lang.String val = getName();
         if (val != null) {
             // Returns null when the field is unset, without calling the factory.
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }
@@ -436,7 +436,7 @@ public final class App implements IApp {
     @JsonIgnore
     public final void lendState(XString val) {
         if (!val.isInitialized()) {
-            setState((java.lang.String) null);
+            setState(null);
         } else if (val.isImmutable()) {
             setState(val.getValue());
         } else {
@@ -456,7 +456,7 @@ public final class App implements IApp {
     public final <T extends XString> T getStateTo(XString.Factory<T> factory) {
         final java.lang.String val = getState();
         if (val != null) {
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         } else {
             return null;
         }

@@ -27,7 +27,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 @AdmGenerated(encoding="Protobuf", compatLevel="3.4.0", admVersion="nvx-core-all v3.5 (build 41)", date="1/3/17 2:31 PM", buildInfo="nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass=MessageFactory.class, vfid=-2, ofid=-2, typeId=5002)
+@AdmFactoryInfo(factoryClass=MessageFactory.class, vfid=MessageFactory.VFID, ofid=MessageFactory.OFID, typeId=MessageFactory.ID_AppArgumentDescription)
 @JsonPropertyOrder({"position", "required", "type", "name", "defaultValue", "validValues", "description"})
 public final class AppArgumentDescription implements IAppArgumentDescription
 {
@@ -248,7 +248,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
     @JsonProperty("required")
     public void setRequired(boolean val) {
         if(readOnly) throw new IllegalStateException("node is read only");
-        builder().setRequired((boolean)val); 
+        builder().setRequired(val); 
         
     }
 
@@ -326,7 +326,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
         // An uninitialized value clears the field. A mutable value is rejected with
         // IllegalArgumentException, and a null argument throws before any check.
         if(!val.isInitialized()) {
-            setName((String)null);
+            setName(null);
         } else {
             if(!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
@@ -346,7 +346,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
     public <T extends XString> T getNameTo(final XString.Factory<T> factory) {
         final String val = getName();
         if(val != null)
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         return null;
     }
 
@@ -395,7 +395,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
     @JsonIgnore
     public void lendDefaultValue(final XString val) {
         if(!val.isInitialized()) {
-            setDefaultValue((String)null);
+            setDefaultValue(null);
         } else {
             if(!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
@@ -414,7 +414,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
     public <T extends XString> T getDefaultValueTo(final XString.Factory<T> factory) {
         final String val = getDefaultValue();
         if(val != null)
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         return null;
     }
 
@@ -476,7 +476,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
     public void setValidValuesFrom(final XIterator<String> val) {
         if(readOnly) throw new IllegalStateException("node is read only");
         if(val == null)
-            setValidValues((String[])null);
+            setValidValues(null);
         else {
             // The first pass only looks for null elements. The iterator is then rewound, so it
             // must support toFirst() for a second pass.
@@ -493,7 +493,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
                 setValidValues(AdmRuntime.EMPTY_STRING_ARRAY);
             } else if (val instanceof XStringArrayIterator) {
                 final XStringArrayIterator arrayIterator = (XStringArrayIterator)val;
-                String[] vArray = (String[])arrayIterator.array();
+                String[] vArray = arrayIterator.array();
                 if (vArray.length != arrayIterator.length()) {
                     vArray = new String[arrayIterator.length()];
                     System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -506,7 +506,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
                 this._validValues = null;
                 builder().clearValidValues();
                 while(val.hasNext()) {
-                    final String v = (String)val.next();
+                    final String v = val.next();
                     
                     builder().addValidValues(new String(v)); 
                 }
@@ -577,7 +577,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
     @JsonIgnore
     public void lendDescription(final XString val) {
         if(!val.isInitialized()) {
-            setDescription((String)null);
+            setDescription(null);
         } else {
             if(!val.isImmutable()) {
                 throw new IllegalArgumentException("value is mutable");
@@ -596,7 +596,7 @@ public final class AppArgumentDescription implements IAppArgumentDescription
     public <T extends XString> T getDescriptionTo(final XString.Factory<T> factory) {
         final String val = getDescription();
         if(val != null)
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         return null;
     }
 

@@ -31,7 +31,7 @@ import java.util.TimeZone;
  * The command description.
  */
 @AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = -2, ofid = -2, typeId = 5001)
+@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_AppCommandDescription)
 @JsonPropertyOrder({
     "additionalArguments",
     "returnType",
@@ -430,7 +430,7 @@ public final class AppCommandDescription implements IAppCommandDescription {
         // An uninitialized XString clears the name. A mutable one is rejected with
         // IllegalArgumentException and the name is left unchanged.
         if (!val.isInitialized()) {
-            setName((String) null);
+            setName(null);
             return;
         }
         if (!val.isImmutable()) {
@@ -552,7 +552,7 @@ public final class AppCommandDescription implements IAppCommandDescription {
         // to 4.
         if (val instanceof XStringArrayIterator) {
             XStringArrayIterator a = (XStringArrayIterator) val;
-            String[] vArray = (String[]) a.array();
+            String[] vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new String[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -662,7 +662,7 @@ public final class AppCommandDescription implements IAppCommandDescription {
     @JsonIgnore
     public final void lendDescription(final XString val) {
         if (!val.isInitialized()) {
-            setDescription((String) null);
+            setDescription(null);
             return;
         }
         if (!val.isImmutable()) {
@@ -758,7 +758,7 @@ public final class AppCommandDescription implements IAppCommandDescription {
         AppArgumentDescription[] vArray;
         if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked") XArrayIterator<AppArgumentDescription> a = (XArrayIterator<AppArgumentDescription>) val;
-            vArray = (AppArgumentDescription[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new AppArgumentDescription[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
@@ -909,7 +909,7 @@ public final class AppCommandDescription implements IAppCommandDescription {
         AppOptionDescription[] vArray;
         if (val instanceof XArrayIterator) {
             @SuppressWarnings("unchecked") XArrayIterator<AppOptionDescription> a = (XArrayIterator<AppOptionDescription>) val;
-            vArray = (AppOptionDescription[]) a.array();
+            vArray = a.array();
             if (vArray.length != a.length()) {
                 vArray = new AppOptionDescription[a.length()];
                 System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());

@@ -20,7 +20,7 @@ import java.text.SimpleDateFormat;
 		admVersion = "nvx-core-all v3.5 (build 41)", 
 		date = "1/3/17 2:31 PM", 
 		buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass = com.prilavia.lumino.agent.messages.MessageFactory.class, vfid = -2, ofid = -2, typeId = 5003)
+@AdmFactoryInfo(factoryClass = com.prilavia.lumino.agent.messages.MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_AppOptionDescription)
 @JsonPropertyOrder({ "shortForm", "required", "type", "longForm", "defaultValue", "validValues", "description" })
 public final class AppOptionDescription implements IAppOptionDescription {
 	public static final AppOptionDescription[] EMPTY_ARRAY = new AppOptionDescription[0];
@@ -36,17 +36,17 @@ public final class AppOptionDescription implements IAppOptionDescription {
 	}
 
 	// A null message leaves both holders empty, which gives an empty, dirty object.
-	AppOptionDescription(Messages.AppOptionDescription _protoMessage) {
-		if(_protoMessage != null)
-			message(_protoMessage);
+	AppOptionDescription(Messages.AppOptionDescription protoMessage) {
+		if(protoMessage != null)
+			message(protoMessage);
 	}
 
 	public static AppOptionDescription create() {
 		return new AppOptionDescription();
 	}
 
-	public static AppOptionDescription createFromProtoMessage(Messages.AppOptionDescription _protoMessage) {
-		return new AppOptionDescription(_protoMessage);
+	public static AppOptionDescription createFromProtoMessage(Messages.AppOptionDescription protoMessage) {
+		return new AppOptionDescription(protoMessage);
 	}
 
 	public static AppOptionDescription createFromSerializedProtoMessage(java.nio.ByteBuffer _protoMessageSerialized) {
@@ -204,8 +204,8 @@ public final class AppOptionDescription implements IAppOptionDescription {
 	}
 
 	public final boolean isDirty() {
-		// Dirty while a builder is held or nothing has been built yet; a message set by parsing or
-		// message() is clean.
+		// Dirty while a builder is held or nothing has been built yet; a message set by parsing, or
+		// built by message() with nothing held, is clean.
 		return (_protoBuilder != null || _protoMessage == null);
 	}
 
@@ -256,7 +256,7 @@ public final class AppOptionDescription implements IAppOptionDescription {
 	public final void setRequired(boolean val) {
 		if(readOnly)
 			throw new IllegalStateException("node is read only");
-		builder().setRequired((boolean) val);
+		builder().setRequired(val);
 
 	}
 
@@ -316,7 +316,7 @@ public final class AppOptionDescription implements IAppOptionDescription {
 		if(readOnly)
 			throw new IllegalStateException("node is read only");
 		if (val != null)
-			builder().setLongForm((String)val);
+			builder().setLongForm(val);
 		else
 			builder().clearLongForm();
 
@@ -330,10 +330,10 @@ public final class AppOptionDescription implements IAppOptionDescription {
 
 	@JsonIgnore
 	public final void lendLongForm(com.prilavia.lang.XString val) {
-		// An uninitialized value clears the field. A mutable value is rejected, and only its
-		// current string is stored.
+		// An uninitialized value clears the field. A mutable value is rejected; of an immutable
+		// one only the current string is stored.
 		if (!val.isInitialized()) {
-			setLongForm((String)null);
+			setLongForm(null);
 			return;
 		}
 		if (!val.isImmutable())
@@ -352,13 +352,13 @@ public final class AppOptionDescription implements IAppOptionDescription {
 			com.prilavia.lang.XString.Factory<T> factory) {
 		final String val = getLongForm();
 		if (val != null)
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		return null;
 	}
 
 	@JsonIgnore
 	public final void setLongFormFrom(com.prilavia.lang.XString val) {
-		setLongForm((String)((val != null) ? val.getValue() : null));
+		setLongForm((val != null) ? val.getValue() : null);
 	}
 
 	@JsonIgnore
@@ -389,7 +389,7 @@ public final class AppOptionDescription implements IAppOptionDescription {
 		if(readOnly)
 			throw new IllegalStateException("node is read only");
 		if (val != null)
-			builder().setDefaultValue((String)val);
+			builder().setDefaultValue(val);
 		else
 			builder().clearDefaultValue();
 
@@ -404,7 +404,7 @@ public final class AppOptionDescription implements IAppOptionDescription {
 	@JsonIgnore
 	public final void lendDefaultValue(com.prilavia.lang.XString val) {
 		if (!val.isInitialized()) {
-			setDefaultValue((String)null);
+			setDefaultValue(null);
 			return;
 		}
 		if (!val.isImmutable())
@@ -423,13 +423,13 @@ public final class AppOptionDescription implements IAppOptionDescription {
 			com.prilavia.lang.XString.Factory<T> factory) {
 		final String val = getDefaultValue();
 		if (val != null)
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		return null;
 	}
 
 	@JsonIgnore
 	public final void setDefaultValueFrom(com.prilavia.lang.XString val) {
-		setDefaultValue((String)((val != null) ? val.getValue() : null));
+		setDefaultValue((val != null) ? val.getValue() : null);
 	}
 
 	@JsonIgnore
@@ -492,28 +492,28 @@ public final class AppOptionDescription implements IAppOptionDescription {
 		// is left rewound on every path that returns normally.
 		val.toFirst();
 		while (val.hasNext()) {
-			String v = (String)val.next();
+			String v = val.next();
 			if (v == null) {
 				throw new NullPointerException("Can't add a null value to an array field.");
 			}
 		}
 		val.toFirst();
 		if (!val.hasNext()) {
-			setValidValues((String[])AdmRuntime.EMPTY_STRING_ARRAY);
+			setValidValues(AdmRuntime.EMPTY_STRING_ARRAY);
 			return;
 		}
 		if (val instanceof com.prilavia.lang.XStringArrayIterator) {
 			com.prilavia.lang.XStringArrayIterator arrayIterator = (com.prilavia.lang.XStringArrayIterator) val;
-			String[] vArray = (String[]) arrayIterator.array();
+			String[] vArray = arrayIterator.array();
 			// A backing array whose length equals the iterator's length is used directly.
 			// Otherwise only the range from offset to offset plus length is copied, e.g. offset 2
 			// and length 3 copies elements 2 to 4.
 			if (vArray.length == arrayIterator.length()) {
-				setValidValues((String[]) vArray);
+				setValidValues(vArray);
 			} else {
 				vArray = new String[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
-				setValidValues((String[]) vArray);
+				setValidValues(vArray);
 			}
 			val.toFirst();
 			return;
@@ -524,7 +524,7 @@ public final class AppOptionDescription implements IAppOptionDescription {
 		this._validValues = null;
 		builder().clearValidValues();
 		while (val.hasNext()) {
-			String v = (String)val.next();
+			String v = val.next();
 			builder().addValidValues(new String(v));
 		}
 		val.toFirst();
@@ -582,7 +582,7 @@ public final class AppOptionDescription implements IAppOptionDescription {
 		if(readOnly)
 			throw new IllegalStateException("node is read only");
 		if (val != null)
-			builder().setDescription((String)val);
+			builder().setDescription(val);
 		else
 			builder().clearDescription();
 
@@ -597,7 +597,7 @@ public final class AppOptionDescription implements IAppOptionDescription {
 	@JsonIgnore
 	public final void lendDescription(com.prilavia.lang.XString val) {
 		if (!val.isInitialized()) {
-			setDescription((String)null);
+			setDescription(null);
 			return;
 		}
 		if (!val.isImmutable())
@@ -616,13 +616,13 @@ public final class AppOptionDescription implements IAppOptionDescription {
 			com.prilavia.lang.XString.Factory<T> factory) {
 		final String val = getDescription();
 		if (val != null)
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		return null;
 	}
 
 	@JsonIgnore
 	public final void setDescriptionFrom(com.prilavia.lang.XString val) {
-		setDescription((String)((val != null) ? val.getValue() : null));
+		setDescription((val != null) ? val.getValue() : null);
 	}
 
 	@JsonIgnore
@@ -669,12 +669,12 @@ public final class AppOptionDescription implements IAppOptionDescription {
 	// Writes exactly getSerializeToNativeLength bytes at the address plus offset and returns that
 	// count. Each call serializes the whole message again.
 	public final int serializeToNative(final long address, final int addressOffset) {
-		byte[] specatlifiedData = this.serializeToByteArray();
-		final IOBuffer buf = IOBuffer.create(specatlifiedData.length, true);
-		buf.getBuffer().put(specatlifiedData, 0, specatlifiedData.length);
-		UtlBuffer.copyToNative(buf.getBuffer(), 0, address, addressOffset, specatlifiedData.length);
+		byte[] bytes = this.serializeToByteArray();
+		final IOBuffer buf = IOBuffer.create(bytes.length, true);
+		buf.getBuffer().put(bytes, 0, bytes.length);
+		UtlBuffer.copyToNative(buf.getBuffer(), 0, address, addressOffset, bytes.length);
 		buf.dispose();
-		return specatlifiedData.length;
+		return bytes.length;
 	}
 
 	public final AppOptionDescription deserializeFromByteArray(byte[] buffer) {
@@ -770,7 +770,7 @@ public final class AppOptionDescription implements IAppOptionDescription {
 
 		final String[] cloner_validValues = getValidValues();
 		if (cloner_validValues != null) {
-			clonee.setValidValues((String[]) cloner_validValues.clone());
+			clonee.setValidValues(cloner_validValues.clone());
 		} else {
 			clonee.clearValidValues();
 		}

@@ -22,9 +22,9 @@ import com.prilavia.sma.MessageReflector;
               date = "1/3/17 2:31 PM",
               buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
 @AdmFactoryInfo(factoryClass = MessageFactory.class,
-                vfid = -2,
-                ofid = -2,
-                typeId = 300)
+                vfid = MessageFactory.VFID,
+                ofid = MessageFactory.OFID,
+                typeId = MessageFactory.ID_GetAgentDataSourcesRequest)
 @JsonPropertyOrder({ "xRogType", "header" })
 public final class GetAgentDataSourcesRequest extends com.prilavia.rog.impl.RogNode implements IGetAgentDataSourcesRequest, IRogJsonizable, MessageReflector {
 
@@ -43,7 +43,7 @@ public final class GetAgentDataSourcesRequest extends com.prilavia.rog.impl.RogN
 	// With a proto message, message() adopts it and builds the header wrapper. Without one, the
 	// base node is given null.
 	GetAgentDataSourcesRequest(com.eaio.uuid.UUID id, Messages.GetAgentDataSourcesRequest protoMessage) {
-		super((short)-2, (short)-2, (short)300, id, false);
+		super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetAgentDataSourcesRequest, id, false);
 		if (protoMessage != null)
 			message(protoMessage);
 		else
@@ -180,8 +180,7 @@ public final class GetAgentDataSourcesRequest extends com.prilavia.rog.impl.RogN
 	public final Messages.GetAgentDataSourcesRequest serializeToProtobuf() {
 		// sync() first, so header edits reach the base node before getMessage reads it.
 		sync();
-		Messages.GetAgentDataSourcesRequest message = (Messages.GetAgentDataSourcesRequest)getMessage();
-		return message;
+		return (Messages.GetAgentDataSourcesRequest)getMessage();
 	}
 
 	public final String serializeToRawJson() {
@@ -297,8 +296,7 @@ public final class GetAgentDataSourcesRequest extends com.prilavia.rog.impl.RogN
 
 	public final byte[] serializeToByteArray() {
 		sync();
-		byte[] bytes = message().toByteArray();
-		return bytes;
+		return message().toByteArray();
 	}
 
 	public final java.nio.ByteBuffer serializeToByteBuffer() {

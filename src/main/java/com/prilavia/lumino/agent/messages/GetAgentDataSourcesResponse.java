@@ -42,7 +42,7 @@ import java.util.TimeZone;
 
 @JsonPropertyOrder(value = { "xRogType", "header", "dataSources" })
 @AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass = MessageFactory.class, typeId = 301, ofid = -2, vfid = -2)
+@AdmFactoryInfo(factoryClass = MessageFactory.class, typeId = MessageFactory.ID_GetAgentDataSourcesResponse, ofid = MessageFactory.OFID, vfid = MessageFactory.VFID)
 public final class GetAgentDataSourcesResponse extends RogNode
 		implements IGetAgentDataSourcesResponse, IRogJsonizable, MessageReflector {
 
@@ -70,7 +70,7 @@ public final class GetAgentDataSourcesResponse extends RogNode
 	}
 
 	GetAgentDataSourcesResponse(UUID oid, Messages.GetAgentDataSourcesResponse protoMsg) {
-		super((short) /* ofid */-2, (short) /* vfid */-2, (short) /* type */301, oid, false);
+		super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetAgentDataSourcesResponse, oid, false);
 
 		if (protoMsg != null) {
 			this.message(protoMsg);
@@ -167,7 +167,7 @@ public final class GetAgentDataSourcesResponse extends RogNode
 	 * @return new instance of GetAgentDataSourcesResponse
 	 */
 	public static GetAgentDataSourcesResponse createFrom(byte[] data) {
-		return (GetAgentDataSourcesResponse) createFromSerializedProtoMessage(data);
+		return createFromSerializedProtoMessage(data);
 	}
 
 	/**
@@ -310,9 +310,9 @@ public final class GetAgentDataSourcesResponse extends RogNode
 		_protoMessage = val;
 		_protoBuilder = null;
 
-		// Loading both caches before the message is registered matters because sync() rebuilds the
-		// data source list only from _dataSources and copies the header only from _header; any
-		// field left only in the protobuf would be dropped on the next sync.
+		// Loading the data source cache before the message is registered matters because sync()
+		// rebuilds the data source list only from _dataSources; an entry left only in the protobuf
+		// would be dropped on the next sync.
 		getHeader();
 		getDataSources();
 		setMessage(4, val);
@@ -325,8 +325,7 @@ public final class GetAgentDataSourcesResponse extends RogNode
 
 	public final Messages.GetAgentDataSourcesResponse serializeToProtobuf() {
 		this.sync();
-		final Messages.GetAgentDataSourcesResponse val = (Messages.GetAgentDataSourcesResponse) getMessage();
-		return val;
+		return (Messages.GetAgentDataSourcesResponse) getMessage();
 	}
 
 	public final String serializeToRawJson() {
@@ -604,8 +603,7 @@ public final class GetAgentDataSourcesResponse extends RogNode
 
 	public final byte[] serializeToByteArray() {
 		this.sync();
-		final byte[] bytes = this.message().toByteArray();
-		return bytes;
+		return this.message().toByteArray();
 	}
 
 	public final ByteBuffer serializeToByteBuffer() {

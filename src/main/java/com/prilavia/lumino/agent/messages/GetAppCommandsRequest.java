@@ -11,7 +11,7 @@ import java.util.Currency;
 import java.util.Date;
 
 @com.prilavia.adm.runtime.annotations.AdmGenerated(encoding="Protobuf", compatLevel="3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date="1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)" )
-@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = -2, ofid = -2, typeId = 200)
+@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_GetAppCommandsRequest)
 @JsonPropertyOrder(
 	value = {
 	    "xRogType",
@@ -227,8 +227,7 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	public final Messages.GetAppCommandsRequest serializeToProtobuf()
 	{
 		sync(); //ensure message is up to date
-		Messages.GetAppCommandsRequest msg = (Messages.GetAppCommandsRequest) getMessage();
-		return msg;
+		return (Messages.GetAppCommandsRequest) getMessage();
 	}
 
 	@Override
@@ -305,7 +304,7 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	{
 		// The three ids match vfid, ofid and typeId in AdmFactoryInfo. With no message given, an
 		// empty slot is registered and the node starts dirty.
-		super((short) -2, (short) -2, (short) 200, id, false);
+		super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetAppCommandsRequest, id, false);
 		if (serializedProtoMessage != null) {
 			message(serializedProtoMessage);
 		} else {
@@ -356,7 +355,7 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	public final MessageHeader getHeader()
 	{
 		if (_header == null && messageOrBuilder().hasHeader()) {
-			_header = (MessageHeader) MessageHeader.createFromProtoMessage(messageOrBuilder().getHeader());
+			_header = MessageHeader.createFromProtoMessage(messageOrBuilder().getHeader());
 		}
 		return _header;
 	}
@@ -417,12 +416,12 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	public final void lendSystemName(com.prilavia.lang.XString val)
 	{
 		if (!val.isInitialized()) {
-			setSystemName((String) null);
+			setSystemName(null);
 			return;
 		}
 
 		if (val.isImmutable()) {
-			setSystemName((String) val.getValue());
+			setSystemName(val.getValue());
 		} else {
 			throw new IllegalArgumentException("value is mutable");
 		}
@@ -443,7 +442,7 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	{
 		final String val = getSystemName();
 		if (val != null) {
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -518,12 +517,12 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	public final void lendXvmName(com.prilavia.lang.XString val)
 	{
 		if (!val.isInitialized()) {
-			setXvmName((String) null);
+			setXvmName(null);
 			return;
 		}
 
 		if (val.isImmutable()) {
-			setXvmName((String) val.getValue());
+			setXvmName(val.getValue());
 		} else {
 			throw new IllegalArgumentException("value is mutable");
 		}
@@ -544,7 +543,7 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	{
 		final String val = getXvmName();
 		if (val != null) {
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -619,12 +618,12 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	public final void lendAppName(com.prilavia.lang.XString val)
 	{
 		if (!val.isInitialized()) {
-			setAppName((String) null);
+			setAppName(null);
 			return;
 		}
 
 		if (val.isImmutable()) {
-			setAppName((String) val.getValue());
+			setAppName(val.getValue());
 		} else {
 			throw new IllegalArgumentException("value is mutable");
 		}
@@ -645,7 +644,7 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	{
 		final String val = getAppName();
 		if (val != null) {
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		} else {
 			return null;
 		}
@@ -689,8 +688,7 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 	public final byte[] serializeToByteArray()
 	{
 		sync(); //ensure message is up to date
-		final byte[] serializedMsg = message().toByteArray();
-		return serializedMsg;
+		return message().toByteArray();
 	}
 
 	public final ByteBuffer serializeToByteBuffer()
@@ -825,15 +823,15 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 		public final void setValue(GetAppCommandsRequest node, String value)
 		{
 			if (value == null) {
-				((GetAppCommandsRequest) node).clearSystemName();
+				node.clearSystemName();
 			} else {
-				((GetAppCommandsRequest) node).setSystemName((String) value);
+				node.setSystemName(value);
 			}
 		}
 		@Override
 		public final String getValue(GetAppCommandsRequest node)
 		{
-			return (String) node.getSystemName();
+			return node.getSystemName();
 		}
 		// Returns false and appends nothing when the field is unset.
 		@Override
@@ -864,15 +862,15 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 		public final void setValue(GetAppCommandsRequest node, String value)
 		{
 			if (value == null) {
-				((GetAppCommandsRequest) node).clearXvmName();
+				node.clearXvmName();
 			} else {
-				((GetAppCommandsRequest) node).setXvmName((String) value);
+				node.setXvmName(value);
 			}
 		}
 		@Override
 		public final String getValue(GetAppCommandsRequest node)
 		{
-			return (String) node.getXvmName();
+			return node.getXvmName();
 		}
 		@Override
 		public final boolean appendValueTo(GetAppCommandsRequest node, com.prilavia.lang.XString target)
@@ -902,15 +900,15 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
 		public final void setValue(GetAppCommandsRequest node, String value)
 		{
 			if (value == null) {
-				((GetAppCommandsRequest) node).clearAppName();
+				node.clearAppName();
 			} else {
-				((GetAppCommandsRequest) node).setAppName((String) value);
+				node.setAppName(value);
 			}
 		}
 		@Override
 		public final String getValue(GetAppCommandsRequest node)
 		{
-			return (String) node.getAppName();
+			return node.getAppName();
 		}
 		@Override
 		public final boolean appendValueTo(GetAppCommandsRequest node, com.prilavia.lang.XString target)
@@ -1004,7 +1002,7 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
         {
 			final com.prilavia.rog.impl.RogField<GetAppCommandsRequest, ?> accessor = reflectableFields.get(pathComponents[0]);
 			if (accessor != null) {
-                final Object val = (Object) accessor.getValue(this);
+                final Object val = accessor.getValue(this);
                 if (val != null) {
                     return val.toString();
                 } else {
@@ -1039,7 +1037,7 @@ public final class GetAppCommandsRequest extends com.prilavia.rog.impl.RogNode i
         {
 			final com.prilavia.rog.impl.RogField<GetAppCommandsRequest, ?> accessor = reflectableFields.get(pathComponents[0]);
 			if (accessor != null) {
-                final Object val = (Object) accessor.getValue(this);
+                final Object val = accessor.getValue(this);
                 if (val != null) {
                     return com.prilavia.lang.XString.create(val.toString());
                 } else {

@@ -5,7 +5,7 @@ import com.prilavia.adm.runtime.annotations.AdmFactoryInfo;
 import com.prilavia.adm.runtime.annotations.AdmGenerated;
 
 @AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass = com.prilavia.lumino.agent.messages.MessageFactory.class, vfid = -2, ofid = -2, typeId = 201)
+@AdmFactoryInfo(factoryClass = com.prilavia.lumino.agent.messages.MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_GetAppCommandsResponse)
 @JsonPropertyOrder({"xRogType","header","commands"})
 public final class GetAppCommandsResponse extends com.prilavia.rog.impl.RogNode implements com.prilavia.lumino.agent.messages.IGetAppCommandsResponse,com.prilavia.rog.IRogJsonizable,com.prilavia.sma.MessageReflector {
   public static final com.prilavia.lumino.agent.messages.GetAppCommandsResponse[] EMPTY_ARRAY = new com.prilavia.lumino.agent.messages.GetAppCommandsResponse[0];
@@ -23,7 +23,7 @@ public final class GetAppCommandsResponse extends com.prilavia.rog.impl.RogNode 
     this(null, null);
   }
   GetAppCommandsResponse(com.eaio.uuid.UUID id, com.prilavia.lumino.agent.messages.Messages.GetAppCommandsResponse protoMessage) {
-    super((short)-2, (short)-2, (short)201, id, false);
+    super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetAppCommandsResponse, id, false);
     // Without a proto, the base node's message slot starts empty. message(protoMessage) fills it
     // and caches the nested objects.
     if (protoMessage != null) message(protoMessage); else setMessage(4, null);
@@ -194,8 +194,7 @@ public final class GetAppCommandsResponse extends com.prilavia.rog.impl.RogNode 
   public final com.prilavia.lumino.agent.messages.Messages.GetAppCommandsResponse serializeToProtobuf()
   {
     sync();
-    com.prilavia.lumino.agent.messages.Messages.GetAppCommandsResponse message = (com.prilavia.lumino.agent.messages.Messages.GetAppCommandsResponse)getMessage();
-    return message;
+    return (com.prilavia.lumino.agent.messages.Messages.GetAppCommandsResponse)getMessage();
   }
   public final java.lang.String serializeToRawJson()
   {
@@ -355,7 +354,7 @@ public final class GetAppCommandsResponse extends com.prilavia.rog.impl.RogNode 
     if (val instanceof com.prilavia.lang.XArrayIterator) {
       com.prilavia.lang.XArrayIterator<com.prilavia.lumino.agent.messages.AppCommandDescription> arrayIterator = 
         (com.prilavia.lang.XArrayIterator<com.prilavia.lumino.agent.messages.AppCommandDescription>)val;
-      vArray = (com.prilavia.lumino.agent.messages.AppCommandDescription[])arrayIterator.array();
+      vArray = arrayIterator.array();
       if (vArray.length != arrayIterator.length()) {
         vArray = new com.prilavia.lumino.agent.messages.AppCommandDescription[arrayIterator.length()];
         // Only the window [offset, offset + length) is copied.
@@ -467,8 +466,7 @@ public final class GetAppCommandsResponse extends com.prilavia.rog.impl.RogNode 
   public final byte[] serializeToByteArray()
   {
     sync();
-    byte[] bytes = message().toByteArray();
-    return bytes;
+    return message().toByteArray();
   }
   public final java.nio.ByteBuffer serializeToByteBuffer()
   {
@@ -580,7 +578,7 @@ public final class GetAppCommandsResponse extends com.prilavia.rog.impl.RogNode 
     final com.prilavia.lumino.agent.messages.GetAppCommandsResponse copy = create();
     final com.prilavia.service.messages.MessageHeader header = getHeader();
     if (header != null) {
-      // The header is cloned for the same reason.
+      // The header is cloned, so the copy shares no header with this node.
       copy.setHeader((com.prilavia.service.messages.MessageHeader)header.clone());
     }
     else {

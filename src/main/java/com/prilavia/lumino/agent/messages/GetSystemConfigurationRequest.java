@@ -11,7 +11,7 @@ import com.prilavia.service.messages.MessageHeader;
                                                 admVersion = "nvx-core-all v3.5 (build 41)",
                                                 date = "1/3/17 2:31 PM",
                                                 buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = -2, ofid = -2, typeId = 7)
+@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_GetSystemConfigurationRequest)
 @JsonPropertyOrder({ "xRogType", "header", "systemName" })
 public final class GetSystemConfigurationRequest extends com.prilavia.rog.impl.RogNode implements IGetSystemConfigurationRequest,
                                                                                                com.prilavia.rog.IRogJsonizable,
@@ -97,7 +97,7 @@ public final class GetSystemConfigurationRequest extends com.prilavia.rog.impl.R
                                   Messages.GetSystemConfigurationRequest protoMessage) {
         // These ids match the vfid, ofid and typeId declared in AdmFactoryInfo and must stay in
         // step with them.
-        super((short) -2, (short) -2, (short) 7, id, false);
+        super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemConfigurationRequest, id, false);
         // A non-null proto message becomes the clean initial state. Without one, the base node
         // receives a null message.
         if (protoMessage != null) this.message(protoMessage);
@@ -310,8 +310,7 @@ public final class GetSystemConfigurationRequest extends com.prilavia.rog.impl.R
         // sync() runs first so the message the base node holds includes every pending edit,
         // including header changes.
         sync();
-        Messages.GetSystemConfigurationRequest message = (Messages.GetSystemConfigurationRequest) getMessage();
-        return message;
+        return (Messages.GetSystemConfigurationRequest) getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -457,7 +456,7 @@ public final class GetSystemConfigurationRequest extends com.prilavia.rog.impl.R
         // could change after the call. val must not be null, since isInitialized() is called on
         // it.
         if (!val.isInitialized()) {
-            setSystemName((String) null);
+            setSystemName(null);
             return;
         }
         if (!val.isImmutable()) {
@@ -514,8 +513,7 @@ public final class GetSystemConfigurationRequest extends com.prilavia.rog.impl.R
     public final byte[] serializeToByteArray() {
         // Pending header edits are merged before the bytes are taken.
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     public final java.nio.ByteBuffer serializeToByteBuffer() {

@@ -28,7 +28,7 @@ import java.util.Date;
 import java.util.TimeZone;
 
 @com.prilavia.adm.runtime.annotations.AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = -2, ofid = -2, typeId = 8)
+@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_GetSystemConfigurationResponse)
 @JsonPropertyOrder({"xRogType", "header"})
 public final class GetSystemConfigurationResponse extends com.prilavia.rog.impl.RogNode implements IGetSystemConfigurationResponse, com.prilavia.rog.IRogJsonizable, com.prilavia.sma.MessageReflector {
     // A zero-length array shared by all callers.
@@ -146,7 +146,7 @@ public final class GetSystemConfigurationResponse extends com.prilavia.rog.impl.
 
     GetSystemConfigurationResponse(com.eaio.uuid.UUID id, Messages.GetSystemConfigurationResponse protoMessage) {
         // These ids match vfid, ofid and typeId in the AdmFactoryInfo annotation.
-        super((short)-2, (short)-2, (short)8, id, false);
+        super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemConfigurationResponse, id, false);
         if (protoMessage != null) {
             message(protoMessage);
         } else {
@@ -249,13 +249,13 @@ public final class GetSystemConfigurationResponse extends com.prilavia.rog.impl.
         _protoMessage = val;
         _protoBuilder = null;
         getHeader();
-        // Slot 4 holds the node's current message; the constructor fills the same slot with null
-        // when no message is given.
+        // Encoding 4 is protobuf; the constructor sets the base node's message to null with the
+        // same encoding when no message is given.
         setMessage(4, val);
     }
 
-    // Dirty while edits sit in the builder or before any message exists; a freshly adopted or
-    // built message is clean.
+    // Dirty while edits sit in the builder or before any message exists; a freshly adopted
+    // message is clean.
     public final boolean isDirty() {
         return _protoBuilder != null || _protoMessage == null;
     }
@@ -372,8 +372,7 @@ public final class GetSystemConfigurationResponse extends com.prilavia.rog.impl.
     @Override
     public final MessageHeader takeHeader() {
         // Returns the same wrapper as getHeader() and does not detach it from this node.
-        final MessageHeader result = getHeader();
-        return result;
+        return getHeader();
     }
 
     @Override
@@ -393,8 +392,7 @@ public final class GetSystemConfigurationResponse extends com.prilavia.rog.impl.
 
     public final byte[] serializeToByteArray() {
         sync();
-        final byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     public final java.nio.ByteBuffer serializeToByteBuffer() {
@@ -483,7 +481,7 @@ public final class GetSystemConfigurationResponse extends com.prilavia.rog.impl.
                 builder().setHeader(_header.message());
             }
         }
-        // Publishes the built message into slot 4, so serializeToProtobuf() returns the same
+        // Publishes the built message with encoding 4, so serializeToProtobuf() returns the same
         // instance message() holds.
         setMessage(4, message());
     }
@@ -625,7 +623,7 @@ public final class GetSystemConfigurationResponse extends com.prilavia.rog.impl.
     }
 
     @Override
-    public final com.prilavia.ods.IStoreObject setFieldValue(int typeId, Object val) {
+    public final com.prilavia.ods.IStoreObject setFieldValue(int fieldId, Object val) {
         return this;
     }
 

@@ -38,7 +38,7 @@ import java.util.HashMap;
 import java.util.TimeZone;
 
 @AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = -2, ofid = -2, typeId = 5)
+@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_GetSystemLocalizationVariablesRequest)
 @JsonPropertyOrder({ "xRogType", "header", "systemName" })
 public final class GetSystemLocalizationVariablesRequest extends com.prilavia.rog.impl.RogNode implements IGetSystemLocalizationVariablesRequest, com.prilavia.rog.IRogJsonizable, MessageReflector {
 
@@ -136,9 +136,9 @@ public final class GetSystemLocalizationVariablesRequest extends com.prilavia.ro
     }
 
     GetSystemLocalizationVariablesRequest(UUID id, Messages.GetSystemLocalizationVariablesRequest protoMessage) {
-        // Type ids match those in @AdmFactoryInfo. Without a message, slot 4 starts null and the
-        // node holds neither form.
-        super((short) -2, (short) -2, (short) 5, id, false);
+        // Type ids match those in @AdmFactoryInfo. Without a message, the base node's message
+        // starts null and the node holds neither form.
+        super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemLocalizationVariablesRequest, id, false);
         if(protoMessage != null)
             message(protoMessage);
         else
@@ -225,8 +225,8 @@ public final class GetSystemLocalizationVariablesRequest extends com.prilavia.ro
     }
     
     // Installs a parsed message and drops pending edits. The getHeader() call repopulates the
-    // header cache from the new message, and slot 4 of the superclass holds the message used by
-    // serializeToProtobuf().
+    // header cache from the new message, and the superclass holds the message (encoding 4) used
+    // by serializeToProtobuf().
     private final void message(Messages.GetSystemLocalizationVariablesRequest val) {
         _protoMessage = val;
         _protoBuilder = null;
@@ -245,8 +245,7 @@ public final class GetSystemLocalizationVariablesRequest extends com.prilavia.ro
         // sync() must run first, or edits made through a cached header object would be missing
         // from the returned message.
         sync();
-        Messages.GetSystemLocalizationVariablesRequest message = (Messages.GetSystemLocalizationVariablesRequest) super.getMessage();
-        return message;
+        return (Messages.GetSystemLocalizationVariablesRequest) super.getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -371,7 +370,7 @@ public final class GetSystemLocalizationVariablesRequest extends com.prilavia.ro
     public final void lendSystemName(XString val) {
         // val must not be null. An uninitialized value clears the field. A mutable value is
         // rejected, and only an immutable value's text is stored.
-        if(!val.isInitialized()) setSystemName((String) null);
+        if(!val.isInitialized()) setSystemName(null);
         else if(!val.isImmutable()) throw new IllegalArgumentException("value is mutable");
         else setSystemName(val.getValue());
     }
@@ -424,8 +423,7 @@ public final class GetSystemLocalizationVariablesRequest extends com.prilavia.ro
 
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     public final ByteBuffer serializeToByteBuffer() {
@@ -502,7 +500,7 @@ public final class GetSystemLocalizationVariablesRequest extends com.prilavia.ro
 
     // The cached header can be edited in place without touching this node's builder. Its changes
     // reach this message only here, when its dirty state is copied back before the final message
-    // is built and stored in slot 4.
+    // is built and handed to the superclass.
     public final void sync() {
         if(_header != null) {
             _header.sync();

@@ -46,7 +46,7 @@ import java.util.TimeZone;
  * written back into the protobuf only by sync().
  */
 @AdmGenerated(date = "1/3/17 2:31 PM", admVersion = "nvx-core-all v3.5 (build 41)", compatLevel = "3.4.0", encoding = "Protobuf", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(vfid = -2, ofid = -2, typeId = 6, factoryClass = MessageFactory.class)
+@AdmFactoryInfo(vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_GetSystemLocalizationVariablesResponse, factoryClass = MessageFactory.class)
 @JsonPropertyOrder({"xRogType", "header", "systemName", "systemLocalizationVariables"})
 public final class GetSystemLocalizationVariablesResponse extends RogNode implements IGetSystemLocalizationVariablesResponse, IRogJsonizable, MessageReflector {
 
@@ -60,7 +60,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
 
     // Reflective accessor for systemName. Setting null clears the field; appendValueTo appends
     // nothing and returns false when the field is unset.
-    private static final RogField<GetSystemLocalizationVariablesResponse, String> _accSystemName = new RogField<GetSystemLocalizationVariablesResponse, String>(0, "systemName", GetSystemLocalizationVariablesResponse.class, "systemName", String.class, (String)null) {
+    private static final RogField<GetSystemLocalizationVariablesResponse, String> _accSystemName = new RogField<GetSystemLocalizationVariablesResponse, String>(0, "systemName", GetSystemLocalizationVariablesResponse.class, "systemName", String.class, null) {
         private static final long serialVersionUID = 1L;
         @Override public final void setValue(GetSystemLocalizationVariablesResponse node, String value) { if (value == null) { node.clearSystemName(); } else { node.setSystemName(value); } }
         @Override public final String getValue(GetSystemLocalizationVariablesResponse node) { return node.getSystemName(); }
@@ -92,9 +92,9 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
     }
 
     // The short values match vfid, ofid and typeId in AdmFactoryInfo. With no protobuf message, a
-    // null message is registered under slot 4.
+    // null message is registered with encoding 4.
     GetSystemLocalizationVariablesResponse(UUID id, Messages.GetSystemLocalizationVariablesResponse protoMessage) {
-        super((short) -2, (short) -2, (short) 6, id, false);
+        super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemLocalizationVariablesResponse, id, false);
 
         if (protoMessage != null) message(protoMessage);
         else this.setMessage(4, null);
@@ -254,7 +254,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
 
     // Installs a parsed message as the whole state and discards any pending builder. The two
     // getter calls fill the header and list caches from it; they rely on the caches having been
-    // cleared first. The message is then registered under slot 4.
+    // cleared first. The message is then registered with encoding 4.
     private final void message(Messages.GetSystemLocalizationVariablesResponse val) {
         _protoMessage = val;
         _protoBuilder = null;
@@ -271,8 +271,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
     @Override
     public final Messages.GetSystemLocalizationVariablesResponse serializeToProtobuf() {
         this.sync();
-        Messages.GetSystemLocalizationVariablesResponse message = (Messages.GetSystemLocalizationVariablesResponse) this.getMessage();
-        return message;
+        return (Messages.GetSystemLocalizationVariablesResponse) this.getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -422,7 +421,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
     public final void lendSystemName(XString val) {
         // An uninitialized XString clears the field. A mutable one is rejected with
         // IllegalArgumentException; only its current String value is stored.
-        if (!val.isInitialized()) this.setSystemName((String)null);
+        if (!val.isInitialized()) this.setSystemName(null);
         else {
             if (!val.isImmutable()) throw new IllegalArgumentException("value is mutable");
             this.setSystemName(val.getValue());
@@ -515,7 +514,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
         if (this.readOnly) throw new IllegalStateException("node is read only");
         // A null iterator clears the field. An empty iterator stores a zero-length array, which is
         // not the same as null: the getter returns it as is.
-        if (val == null) this.setSystemLocalizationVariables( (LocalizationVariable[])null);
+        if (val == null) this.setSystemLocalizationVariables(null);
         else {
             val.toFirst();
             if (!val.hasNext()) this.setSystemLocalizationVariables(new LocalizationVariable[0]);
@@ -526,7 +525,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
                 // 1 and length 3 becomes a new 3-element array holding indices 1 to 3.
                 if (val instanceof XArrayIterator) {
                     XArrayIterator<LocalizationVariable> arrayIterator = (XArrayIterator<LocalizationVariable>)val;
-                    vArray = (LocalizationVariable[])((LocalizationVariable[])arrayIterator.array());
+                    vArray = arrayIterator.array();
                     if (vArray.length != arrayIterator.length()) {
                         vArray = new LocalizationVariable[arrayIterator.length()];
                         System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -643,8 +642,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
     public final byte[] serializeToByteArray() {
         // sync() first, so the bytes include the cached header and list.
         this.sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     /**
@@ -767,7 +765,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
                 }
             }
         }
-        // Builds the message and registers it under slot 4. getMessage() and serializeToProtobuf()
+        // Builds the message and registers it with encoding 4. getMessage() and serializeToProtobuf()
         // depend on this step.
         this.setMessage(4, this.message());
     }
@@ -778,7 +776,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
         // The header and each list element are cloned, so the copy shares no child objects with
         // this node. systemName is copied by value.
         MessageHeader copier_header = this.getHeader();
-        if (copier_header != null) copy.setHeader((MessageHeader)copier_header.clone()); else copy.setHeader((MessageHeader)null);
+        if (copier_header != null) copy.setHeader((MessageHeader)copier_header.clone()); else copy.setHeader(null);
         copy.setSystemName(this.getSystemName());
         LocalizationVariable[] copier_systemLocalizationVariables = this.getSystemLocalizationVariables();
         if (copier_systemLocalizationVariables != null) {
@@ -786,7 +784,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
             LocalizationVariable[] copy_systemLocalizationVariables = new LocalizationVariable[copier_systemLocalizationVariables.length];
             for (int i = 0; i < copier_systemLocalizationVariables.length; i++) copy_systemLocalizationVariables[i] = copier_systemLocalizationVariables[i] != null ? (LocalizationVariable)copier_systemLocalizationVariables[i].clone() : null;
             copy.setSystemLocalizationVariables(copy_systemLocalizationVariables);
-        } else copy.setSystemLocalizationVariables((LocalizationVariable[])null);
+        } else copy.setSystemLocalizationVariables(null);
         this.copyCopyableFieldsToCopy(copy);
         return copy;
     }
@@ -910,7 +908,7 @@ public final class GetSystemLocalizationVariablesResponse extends RogNode implem
         // Uses a new mapper on each call, limited to annotated members. Dates are written in GMT,
         // and indentation follows nv.indent.json.
         ObjectMapper mapper = new ObjectMapper();
-        final boolean indent = (boolean)XRuntime.getValue("nv.indent.json", false);
+        final boolean indent = XRuntime.getValue("nv.indent.json", false);
         mapper.configure(MapperFeature.USE_ANNOTATIONS, true)
         .configure(MapperFeature.AUTO_DETECT_GETTERS, false)
         .configure(MapperFeature.AUTO_DETECT_IS_GETTERS, false)

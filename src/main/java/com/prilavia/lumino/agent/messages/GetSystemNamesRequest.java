@@ -37,7 +37,7 @@ import java.util.HashMap;
 import java.util.TimeZone;
 
 @AdmGenerated(encoding="Protobuf",compatLevel="3.4.0",admVersion="nvx-core-all v3.5 (build 41)",date="1/3/17 2:31 PM",buildInfo="nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass=MessageFactory.class,vfid=-2,ofid=-2,typeId=1)
+@AdmFactoryInfo(factoryClass=MessageFactory.class,vfid=MessageFactory.VFID,ofid=MessageFactory.OFID,typeId=MessageFactory.ID_GetSystemNamesRequest)
 @JsonPropertyOrder({"xRogType", "excludeInternal", "header"})
 public final class GetSystemNamesRequest extends RogNode
     implements IGetSystemNamesRequest, IRogJsonizable, MessageReflector
@@ -104,7 +104,7 @@ public final class GetSystemNamesRequest extends RogNode
     // With no proto, the base node holds no message until sync() or serializeToProtobuf() sets
     // one.
     GetSystemNamesRequest(UUID id, Messages.GetSystemNamesRequest protoMessage) {
-        super((short)-2, (short)-2, (short)1, id, false);
+        super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemNamesRequest, id, false);
         if (protoMessage != null)
             message(protoMessage);
         else
@@ -268,8 +268,7 @@ public final class GetSystemNamesRequest extends RogNode
     @Override
     public final Messages.GetSystemNamesRequest serializeToProtobuf() {
         sync();
-        Messages.GetSystemNamesRequest message = (Messages.GetSystemNamesRequest)getMessage();
-        return message;
+        return (Messages.GetSystemNamesRequest)getMessage();
     }
 
     public final String serializeToRawJson() {
@@ -412,8 +411,7 @@ public final class GetSystemNamesRequest extends RogNode
 
     public final byte[] serializeToByteArray() {
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     public final ByteBuffer serializeToByteBuffer() {

@@ -43,7 +43,7 @@ import java.util.HashMap;
 import java.util.TimeZone;
 
 @AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = -2, ofid = -2, typeId = 2)
+@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_GetSystemNamesResponse)
 @JsonPropertyOrder({"xRogType", "header","systemNames"})
 public final class GetSystemNamesResponse extends RogNode implements IGetSystemNamesResponse, IRogJsonizable, MessageReflector {
 
@@ -69,7 +69,7 @@ private java.lang.String[] _systemNames;
     }
 
     GetSystemNamesResponse(UUID id, com.prilavia.lumino.agent.messages.Messages.GetSystemNamesResponse protoMessage) {
-        super((short)-2, (short)-2, (short)2, id, false);
+        super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemNamesResponse, id, false);
         if (protoMessage != null) {
             this.message(protoMessage);
         } else {
@@ -296,9 +296,7 @@ private java.lang.String[] _systemNames;
         // getMessage() is current only after sync(). Without it, edits made since the last sync,
         // including changes to the header, would be missing.
         sync();
-        com.prilavia.lumino.agent.messages.Messages.GetSystemNamesResponse message = (com.prilavia.lumino.agent.messages.Messages.GetSystemNamesResponse)this.getMessage();
-
-        return message;
+        return (com.prilavia.lumino.agent.messages.Messages.GetSystemNamesResponse)this.getMessage();
     }
 
     /**
@@ -523,15 +521,15 @@ private java.lang.String[] _systemNames;
 
         // Shortcut to array reflector impl.
         val.toFirst();
-        // An empty iterator sets a zero-length array. Because the builder then holds no elements,
-        // getSystemNames still returns null afterwards.
+        // An empty iterator sets a zero-length array. It is cached, so getSystemNames returns it
+        // although the builder holds no elements.
         if (!val.hasNext()) { // Empty iterator.
             setSystemNames(AdmRuntime.EMPTY_STRING_ARRAY);
             return;
         } else if (val instanceof com.prilavia.lang.XStringArrayIterator) {
             com.prilavia.lang.XStringArrayIterator a = (com.prilavia.lang.XStringArrayIterator)val;
 
-            java.lang.String[] vArray = (java.lang.String[])a.array();
+            java.lang.String[] vArray = a.array();
             // The iterator may cover only a slice of its backing array. For offset 2 and length 3
             // over a 10-element array, the 3 elements are copied into a new array. When the
             // lengths match, the backing array is used as is.
@@ -550,7 +548,7 @@ private java.lang.String[] _systemNames;
             builder().clearSystemNames(); 
             
             while (val.hasNext()) {
-                java.lang.String v = (java.lang.String)val.next();
+                java.lang.String v = val.next();
                 
                 builder().addSystemNames(new java.lang.String(v));
             }
@@ -640,9 +638,7 @@ private java.lang.String[] _systemNames;
     public final byte[] serializeToByteArray() {
         
         sync();
-        final byte[] bytes = message().toByteArray();
-
-        return bytes;
+        return message().toByteArray();
     }
 
     /**
@@ -787,12 +783,12 @@ private java.lang.String[] _systemNames;
         if (copier_header != null) {
             copy.setHeader((MessageHeader)copier_header.clone());
         } else {
-            copy.setHeader((MessageHeader)null);
+            copy.setHeader(null);
         }
         
 		final java.lang.String[] copier_systemNames = this.getSystemNames(); 
 		if (copier_systemNames != null) {
-			copy.setSystemNames((java.lang.String[])((java.lang.String[])copier_systemNames).clone());
+			copy.setSystemNames(copier_systemNames.clone());
 		} else {
 			copy.clearSystemNames();
 		}

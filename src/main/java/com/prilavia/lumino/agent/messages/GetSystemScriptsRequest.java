@@ -13,7 +13,7 @@ import com.prilavia.rog.impl.RogNode;
 import com.prilavia.sma.MessageReflector;
 
 @AdmGenerated(encoding="Protobuf",compatLevel="3.4.0",admVersion="nvx-core-all v3.5 (build 41)",date="1/3/17 2:31 PM", buildInfo="nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(vfid=-2, ofid=-2, typeId=3,factoryClass=MessageFactory.class)
+@AdmFactoryInfo(vfid=MessageFactory.VFID, ofid=MessageFactory.OFID, typeId=MessageFactory.ID_GetSystemScriptsRequest,factoryClass=MessageFactory.class)
 @JsonPropertyOrder({ "xRogType", "header", "systemName" })
 public final class GetSystemScriptsRequest extends RogNode implements IGetSystemScriptsRequest,IRogJsonizable,MessageReflector {
 
@@ -76,7 +76,7 @@ public final class GetSystemScriptsRequest extends RogNode implements IGetSystem
     }
 
     GetSystemScriptsRequest(com.eaio.uuid.UUID objectId, Messages.GetSystemScriptsRequest protoMessage) {
-        super((short) -2, (short) -2, (short) 3, objectId, false);
+        super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemScriptsRequest, objectId, false);
         // Without a proto message, the content is built lazily on first access and only null is
         // registered for now.
         if (protoMessage != null) {
@@ -401,7 +401,7 @@ public final class GetSystemScriptsRequest extends RogNode implements IGetSystem
         // An uninitialized XString clears the field. A mutable one is rejected with
         // IllegalArgumentException, and only an immutable value is taken.
         if (!val.isInitialized()) {
-            setSystemName((String) null);
+            setSystemName(null);
         } else if (val.isImmutable()) {
             setSystemName(val.getValue());
         } else {

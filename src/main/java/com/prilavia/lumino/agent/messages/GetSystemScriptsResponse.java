@@ -41,7 +41,7 @@ import java.util.HashMap;
 import java.util.TimeZone;
 
 @AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = -2, ofid = -2, typeId = 4)
+@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_GetSystemScriptsResponse)
 @JsonPropertyOrder({"xRogType","header","systemName","systemScripts"})
 public final class GetSystemScriptsResponse extends RogNode implements IGetSystemScriptsResponse, IRogJsonizable, MessageReflector {
 	/**
@@ -136,7 +136,7 @@ public final class GetSystemScriptsResponse extends RogNode implements IGetSyste
 	 * GetSystemScriptsResponse package-private constructor
 	 */
 	GetSystemScriptsResponse(UUID id, Messages.GetSystemScriptsResponse protoMessage){
-		super((short)-2, (short)-2, (short)4, id, false);
+		super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemScriptsResponse, id, false);
 		if(protoMessage != null)
 			message(protoMessage);
 		else setMessage(4, null);
@@ -360,8 +360,7 @@ public final class GetSystemScriptsResponse extends RogNode implements IGetSyste
 	public final Messages.GetSystemScriptsResponse serializeToProtobuf() {
 		// sync() stores message() as the node's message, which is what getMessage() returns here.
 		sync();
-		Messages.GetSystemScriptsResponse message = (Messages.GetSystemScriptsResponse)getMessage();
-		return message;
+		return (Messages.GetSystemScriptsResponse)getMessage();
 	}
 
 	/**
@@ -557,7 +556,7 @@ public final class GetSystemScriptsResponse extends RogNode implements IGetSyste
 		// An uninitialized XString clears systemName; a mutable one is refused with
 		// IllegalArgumentException.
 		if(!val.isInitialized()) {
-			setSystemName((String) null);
+			setSystemName(null);
 			return;
 		}
 		if(!val.isImmutable()) throw new IllegalArgumentException("value is mutable");
@@ -675,7 +674,7 @@ public final class GetSystemScriptsResponse extends RogNode implements IGetSyste
 		if(val instanceof XArrayIterator) {
 			@SuppressWarnings("unchecked")
 			XArrayIterator<Script> arrayIterator = (XArrayIterator<Script>)val;
-			vArray = (Script[])arrayIterator.array();
+			vArray = arrayIterator.array();
 			if(vArray.length != arrayIterator.length()) {
 				vArray = new Script[arrayIterator.length()];
 				System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -809,8 +808,7 @@ public final class GetSystemScriptsResponse extends RogNode implements IGetSyste
 	public final byte[] serializeToByteArray() {
 		// sync() runs first so the cached header and scripts are in the bytes.
 		sync();
-		byte[] bytes = message().toByteArray();
-		return bytes;
+		return message().toByteArray();
 	}
 
 	/**

@@ -38,9 +38,9 @@ import java.util.HashMap;
 )
 @AdmFactoryInfo(
 	factoryClass=MessageFactory.class,
-	vfid=(short)-2,
-	ofid=(short)-2,
-	typeId=(short)100
+	vfid=MessageFactory.VFID,
+	ofid=MessageFactory.OFID,
+	typeId=MessageFactory.ID_GetSystemStateRequest
 )
 @com.fasterxml.jackson.annotation.JsonPropertyOrder({"xRogType", "header", "systemName"})
 public final class GetSystemStateRequest extends RogNode implements IGetSystemStateRequest, IRogJsonizable, MessageReflector {
@@ -98,7 +98,7 @@ public final class GetSystemStateRequest extends RogNode implements IGetSystemSt
 	// A null protoMessage starts an empty node. Field reflectors are attached only when
 	// nv.rog.useFieldReflectors, read once at class load, is true.
 	GetSystemStateRequest(final UUID id, final Messages.GetSystemStateRequest protoMessage) {
-		super((short)-2, (short)-2, (short)100, id, false);
+		super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemStateRequest, id, false);
 		if (protoMessage != null) {
 			message(protoMessage);
 		} else {
@@ -271,8 +271,8 @@ public final class GetSystemStateRequest extends RogNode implements IGetSystemSt
 		setMessage(4, val);
 	}
 
-	// True while edits sit in the builder or before any message has been built; false once
-	// message() has built or cached one.
+	// True while edits sit in the builder or before any message has been built; false once a
+	// message is held and no builder remains.
 	public final boolean isDirty() {
 		return _protoBuilder != null || _protoMessage == null;
 	}
@@ -280,8 +280,7 @@ public final class GetSystemStateRequest extends RogNode implements IGetSystemSt
 	@Override
 	public final Messages.GetSystemStateRequest serializeToProtobuf() {
 		sync();
-		Messages.GetSystemStateRequest message = (Messages.GetSystemStateRequest)getMessage();
-		return message;
+		return (Messages.GetSystemStateRequest)getMessage();
 	}
 
 	// The field bitmask is not synced here; use serializeToJson() when _xFieldBitmask_ must match
@@ -412,7 +411,7 @@ public final class GetSystemStateRequest extends RogNode implements IGetSystemSt
 	@JsonIgnore
 	public final void lendSystemName(final XString val) {
 		if (!val.isInitialized()) {
-			setSystemName((String)null);
+			setSystemName(null);
 			return;
 		}
 		if (!val.isImmutable()) 
@@ -433,7 +432,7 @@ public final class GetSystemStateRequest extends RogNode implements IGetSystemSt
 		// Returns null when the field is unset, without calling the factory.
 		String val = getSystemName();
 		if (val != null) {
-			return (T)factory.create(val, false);
+			return factory.create(val, false);
 		}
 		return null;
 	}
@@ -465,8 +464,7 @@ public final class GetSystemStateRequest extends RogNode implements IGetSystemSt
 	}
 	public final byte[] serializeToByteArray() {
 		sync();
-		final byte[] bytes = message().toByteArray();
-		return bytes;
+		return message().toByteArray();
 	}
 
 	public final ByteBuffer serializeToByteBuffer() {

@@ -45,9 +45,9 @@ import java.util.TimeZone;
 )
 @AdmFactoryInfo(
 	factoryClass=MessageFactory.class,
-	vfid=-2,
-	ofid=-2,
-	typeId=101
+	vfid=MessageFactory.VFID,
+	ofid=MessageFactory.OFID,
+	typeId=MessageFactory.ID_GetSystemStateResponse
 )
 @JsonPropertyOrder({ 
 	"xRogType", 
@@ -86,7 +86,7 @@ public final class GetSystemStateResponse extends RogNode implements IGetSystemS
 	}
 
 	GetSystemStateResponse(UUID id, Messages.GetSystemStateResponse protoMessage) {
-		super((short)-2, (short)-2, (short)101, id, false);
+		super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemStateResponse, id, false);
 		if (protoMessage != null) {
 			message(protoMessage);
 		} else {
@@ -441,8 +441,7 @@ public final class GetSystemStateResponse extends RogNode implements IGetSystemS
 	
 	public final byte[] serializeToByteArray() {
 		sync();
-		final byte[] bytes = message().toByteArray();
-		return bytes;
+		return message().toByteArray();
 	}
 
 	public final ByteBuffer serializeToByteBuffer() {

@@ -18,7 +18,7 @@ import com.prilavia.sma.MessageReflector;
  * the header cached as a separate object.
  */
 @AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = -2, ofid = -2, typeId = 9)
+@AdmFactoryInfo(factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, typeId = MessageFactory.ID_GetSystemXVMsRequest)
 @JsonPropertyOrder({ "xRogType", "header", "systemName" })
 public final   class GetSystemXVMsRequest extends RogNode implements com.prilavia.lumino.agent.messages.IGetSystemXVMsRequest, IRogJsonizable, MessageReflector {
     // Shared zero-length array; it has no elements to modify.
@@ -43,7 +43,7 @@ public final   class GetSystemXVMsRequest extends RogNode implements com.prilavi
     * @param protoMessage protobuf message to wrap, or null
     */
      GetSystemXVMsRequest(com.eaio.uuid.UUID uuid, Messages.GetSystemXVMsRequest protoMessage) {
-        super((short) -2, (short) -2, (short) 9, uuid, false);
+        super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemXVMsRequest, uuid, false);
         // With no message to wrap, the stored message starts as null until sync() or a deserialize
         // sets it.
         if(protoMessage != null) message(protoMessage); else setMessage(4, null);
@@ -339,7 +339,7 @@ public final   class GetSystemXVMsRequest extends RogNode implements com.prilavi
         // An uninitialized value clears the field. A mutable one is rejected with
         // IllegalArgumentException.
         if(!val.isInitialized()) {
-            setSystemName((String)null);
+            setSystemName(null);
         }
         else {
             if(!val.isImmutable()) throw new IllegalArgumentException("value is mutable");
@@ -576,7 +576,7 @@ public final   class GetSystemXVMsRequest extends RogNode implements com.prilavi
         }
         final RogField<GetSystemXVMsRequest, ?> accessor = reflectableFields.get(pathComponents[0]);
         if(accessor != null) {
-            Object val = ((RogField<GetSystemXVMsRequest,?>)accessor).getValue(this);
+            Object val = accessor.getValue(this);
             if(val != null) {
                 return val.toString();
             }
@@ -597,7 +597,7 @@ public final   class GetSystemXVMsRequest extends RogNode implements com.prilavi
         }
         final RogField<GetSystemXVMsRequest, ?> accessor = reflectableFields.get(pathComponents[0]);
         if(accessor != null) {
-            Object val = ((RogField<GetSystemXVMsRequest,?>)accessor).getValue(this);
+            Object val = accessor.getValue(this);
             if(val != null) {
                 return com.prilavia.lang.XString.create(val.toString());
             }
@@ -619,7 +619,7 @@ public final   class GetSystemXVMsRequest extends RogNode implements com.prilavi
             return true;
         }
         final RogField<GetSystemXVMsRequest, ?> accessor = reflectableFields.get(pathComponents[0]);
-        return accessor != null && ((RogField<GetSystemXVMsRequest,?>)accessor).appendValueTo(this, target);
+        return accessor != null && accessor.appendValueTo(this, target);
     }
 
     public  final IStoreObject.EncodingType getContentEncodingType() {

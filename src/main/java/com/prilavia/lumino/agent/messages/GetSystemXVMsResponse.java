@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
  * Response message carrying a system's name along with its discovered and undiscovered XVMs.
  */
 @com.prilavia.adm.runtime.annotations.AdmGenerated(encoding="Protobuf",compatLevel="3.4.0",admVersion="nvx-core-all v3.5 (build 41)",date="1/3/17 2:31 PM",buildInfo="nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass=com.prilavia.lumino.agent.messages.MessageFactory.class,vfid=-2,ofid=-2,typeId=10)
+@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass=com.prilavia.lumino.agent.messages.MessageFactory.class,vfid=MessageFactory.VFID,ofid=MessageFactory.OFID,typeId=MessageFactory.ID_GetSystemXVMsResponse)
 @com.fasterxml.jackson.annotation.JsonPropertyOrder({"xRogType", "header", "systemName", "discoveredXvms", "undiscoveredXvms", "internal"})
 public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode implements IGetSystemXVMsResponse, com.prilavia.rog.IRogJsonizable, com.prilavia.sma.MessageReflector
 {
@@ -80,12 +80,12 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
     {
         // The three shorts are the factory and type ids, matching the AdmFactoryInfo annotation
         // (vfid -2, ofid -2, typeId 10).
-        super((short) -2, (short) -2, (short) 10, id, false);
+        super(MessageFactory.VFID, MessageFactory.OFID, MessageFactory.ID_GetSystemXVMsResponse, id, false);
         if (protoMessage != null) {
             message(protoMessage);
         } else {
-            // Without a proto message, slot 4 is explicitly set to null so getMessage() has
-            // nothing stale to return before the first sync().
+            // Without a proto message, the message (encoding 4) is explicitly set to null so
+            // getMessage() has nothing stale to return before the first sync().
             setMessage(4, null);
         }
         // Registers this node as its own MessageReflector only when the runtime setting is
@@ -347,7 +347,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
         this.getHeader();
         this.getDiscoveredXvms();
         this.getUndiscoveredXvms();
-        // Publishes the message in slot 4, which serializeToProtobuf reads back through
+        // Publishes the message with encoding 4, which serializeToProtobuf reads back through
         // getMessage().
         setMessage(4, val);
     }
@@ -362,10 +362,9 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
     public final Messages.GetSystemXVMsResponse serializeToProtobuf()
     {
         // sync() must run first so that edits held in the wrapper arrays and in a dirty header
-        // reach the message stored in slot 4.
+        // reach the message stored with encoding 4.
         sync();
-        Messages.GetSystemXVMsResponse message = (Messages.GetSystemXVMsResponse) getMessage();
-        return message;
+        return (Messages.GetSystemXVMsResponse) getMessage();
     }
 
     // Writes JSON without refreshing the field bitmask. serializeToJson refreshes it first.
@@ -559,7 +558,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
         // An uninitialised XString clears the field. A null argument throws NullPointerException
         // here.
         if (!val.isInitialized()) {
-            setSystemName((String) null);
+            setSystemName(null);
             return;
         }
         // Only immutable XStrings are accepted; a mutable one throws IllegalArgumentException.
@@ -592,7 +591,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
     {
         String val = getSystemName();
         if (val != null)
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         return null;
     }
 
@@ -682,7 +681,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
             // The iterator's backing array is reused directly when its length matches the iterator
             // length. Otherwise the slice is copied: for a backing array of 8, offset 2 and length
             // 3, elements 2 to 4 go into a new 3-element array.
-            vArray = (Host[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new Host[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -698,7 +697,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
             vArray = new Host[len];
             val.toFirst();
             for (int i = 0; i < len; i++)
-                vArray[i] = (Host) val.next();
+                vArray[i] = val.next();
             val.toFirst();
         }
         setDiscoveredXvms(vArray );
@@ -858,7 +857,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
             com.prilavia.lang.XArrayIterator<XVM> arrayIterator = (com.prilavia.lang.XArrayIterator<XVM>) val;
             // Reuses the backing array when its length matches, otherwise copies the slice
             // starting at the offset.
-            vArray = (XVM[]) arrayIterator.array();
+            vArray = arrayIterator.array();
             if (vArray.length != arrayIterator.length()) {
                 vArray = new XVM[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), vArray, 0, arrayIterator.length());
@@ -872,7 +871,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
             vArray = new XVM[len];
             val.toFirst();
             for (int i = 0; i < len; i++)
-                vArray[i] = (XVM) val.next();
+                vArray[i] = val.next();
             val.toFirst();
         }
         setUndiscoveredXvms(vArray );
@@ -1028,7 +1027,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
         // An uninitialised XString clears the field, and a mutable one is rejected with
         // IllegalArgumentException.
         if (!val.isInitialized()) {
-            setInternal((String) null);
+            setInternal(null);
             return;
         }
         if (!val.isImmutable())
@@ -1060,7 +1059,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
     {
         String val = getInternal();
         if (val != null)
-            return (T) factory.create(val, false);
+            return factory.create(val, false);
         return null;
     }
 
@@ -1104,8 +1103,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
     {
         // Syncs before building, so the bytes include the array contents and header edits.
         sync();
-        byte[] bytes = message().toByteArray();
-        return bytes;
+        return message().toByteArray();
     }
 
     public final ByteBuffer serializeToByteBuffer()
@@ -1217,7 +1215,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
             }
         }
         // builder() above has discarded the cached message, so message() builds a fresh one and it
-        // is published in slot 4.
+        // is published with encoding 4.
         setMessage(4, message());
     }
 
@@ -1391,7 +1389,7 @@ public final class GetSystemXVMsResponse extends com.prilavia.rog.impl.RogNode i
         // so only members marked with @JsonProperty are written.
         com.fasterxml.jackson.databind.ObjectMapper mapper = new com.fasterxml.jackson.databind.ObjectMapper();
         // Indentation follows the runtime setting "nv.indent.json", which defaults to false.
-        boolean indent = (boolean) com.prilavia.ci.XRuntime.getValue("nv.indent.json", false);
+        boolean indent = com.prilavia.ci.XRuntime.getValue("nv.indent.json", false);
         mapper
             .configure(com.fasterxml.jackson.databind.MapperFeature.USE_ANNOTATIONS, true)
             .configure(com.fasterxml.jackson.databind.MapperFeature.AUTO_DETECT_GETTERS, false)

@@ -30,7 +30,7 @@ import java.util.TimeZone;
  * by sync(). Serializing always calls sync() first.
  */
 @AdmGenerated(encoding="Protobuf", compatLevel="3.4.0", admVersion="nvx-core-all v3.5 (build 41)", date="1/3/17 2:31 PM", buildInfo="nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass=MessageFactory.class, vfid=-2, ofid=-2, typeId=4001)
+@AdmFactoryInfo(factoryClass=MessageFactory.class, vfid=MessageFactory.VFID, ofid=MessageFactory.OFID, typeId=MessageFactory.ID_Host)
 @JsonPropertyOrder({"inetAddress","xvms",})
 public final class Host implements IHost {
   public final static Host[] EMPTY_ARRAY = new Host[0];
@@ -41,7 +41,7 @@ public final class Host implements IHost {
   private final long[] _fieldBitmask = new long[1];
 
   // Checked by setInetAddress, setXvms, setXvmsFrom and addXvms. The clear and deserialize methods
-  // do not consult it, and nothing shown here resets it.
+  // do not consult it, and nothing in this class resets it.
   private boolean readOnly;
 
   // When both this and _protoBuilder are non-null, the builder holds the current state.
@@ -252,7 +252,7 @@ public final class Host implements IHost {
   @JsonIgnore
   public final void lendInetAddress(XString val) {
     if(!val.isInitialized()) {
-      setInetAddress((String)null);
+      setInetAddress(null);
     } else if(val.isImmutable()) {
       setInetAddress(val.getValue());
     } else {
@@ -312,7 +312,7 @@ public final class Host implements IHost {
     XVM[] vArray;
     if(this.readOnly) throw new IllegalStateException("node is read only");
     if(val == null) {
-      setXvms((XVM[])null);
+      setXvms(null);
       return;
     } else {
       val.toFirst();
@@ -531,7 +531,7 @@ public final class Host implements IHost {
         }
         clonee.setXvms(clonee_xvms);
       } else {
-        clonee.setXvms((XVM[])null);
+        clonee.setXvms(null);
       }
     }
     return clonee;

@@ -10,7 +10,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 @AdmGenerated(encoding = "Protobuf",compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)" )
-@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass = com.prilavia.lumino.agent.messages.MessageFactory.class, ofid = -2, vfid = -2, typeId = 3001)
+@com.prilavia.adm.runtime.annotations.AdmFactoryInfo(factoryClass = com.prilavia.lumino.agent.messages.MessageFactory.class, ofid = MessageFactory.OFID, vfid = MessageFactory.VFID, typeId = MessageFactory.ID_LocalizationVariable)
 @com.fasterxml.jackson.annotation.JsonPropertyOrder({ "variableName", "variableValue", "variableDescription" })
 public final class LocalizationVariable implements ILocalizationVariable
 {
@@ -247,7 +247,7 @@ public final class LocalizationVariable implements ILocalizationVariable
 	{
 		// val must not be null. An uninitialized XString clears the field, and a mutable one is
 		// rejected.
-		if (!val.isInitialized()) { setVariableName((String) null); return; }
+		if (!val.isInitialized()) { setVariableName(null); return; }
 		if (!val.isImmutable()) { throw new IllegalArgumentException("value is mutable"); }			
 		setVariableName(val.getValue());
 	}
@@ -327,7 +327,7 @@ public final class LocalizationVariable implements ILocalizationVariable
 	@com.fasterxml.jackson.annotation.JsonIgnore
 	public final void lendVariableValue(com.prilavia.lang.XString val)
 	{
-		if (!val.isInitialized()) { setVariableValue((String) null); return; }
+		if (!val.isInitialized()) { setVariableValue(null); return; }
 		if (!val.isImmutable()) { throw new IllegalArgumentException("value is mutable"); }			
 		setVariableValue(val.getValue());
 	}
@@ -406,7 +406,7 @@ public final class LocalizationVariable implements ILocalizationVariable
 	@com.fasterxml.jackson.annotation.JsonIgnore
 	public final void lendVariableDescription(com.prilavia.lang.XString val)
 	{
-		if (!val.isInitialized()) { setVariableDescription((String) null); return; }
+		if (!val.isInitialized()) { setVariableDescription(null); return; }
 		if (!val.isImmutable()) { throw new IllegalArgumentException("value is mutable"); }			
 		setVariableDescription(val.getValue());
 	}

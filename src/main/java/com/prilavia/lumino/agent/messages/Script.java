@@ -19,7 +19,7 @@ import java.nio.ByteBuffer;
 import java.util.List;
 
 @AdmGenerated(encoding="Protobuf", compatLevel="3.4.0", admVersion="nvx-core-all v3.5 (build 41)", date="1/3/17 2:31 PM", buildInfo="nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(factoryClass=MessageFactory.class, vfid=-2, ofid=-2, typeId=2001)
+@AdmFactoryInfo(factoryClass=MessageFactory.class, vfid=MessageFactory.VFID, ofid=MessageFactory.OFID, typeId=MessageFactory.ID_Script)
 @JsonPropertyOrder({"scriptName", "scriptParameters"})
 public final class Script
     implements IScript
@@ -215,14 +215,14 @@ public final class Script
     {
         if (_protoBuilder != null)
         {
-            return (Messages.ScriptOrBuilder)_protoBuilder;
+            return _protoBuilder;
         }
         if (_protoMessage != null)
         {
-            return (Messages.ScriptOrBuilder)_protoMessage;
+            return _protoMessage;
         }
         _protoBuilder = Messages.Script.newBuilder();
-        return (Messages.ScriptOrBuilder)_protoBuilder;
+        return _protoBuilder;
     }
     
     private final void message(Messages.Script val)
@@ -288,8 +288,7 @@ public final class Script
     @JsonInclude(JsonInclude.Include.NON_NULL)
     public final String getScriptName()
     {
-        String val = messageOrBuilder().hasScriptName() ? messageOrBuilder().getScriptName() : null;
-        return val;
+        return messageOrBuilder().hasScriptName() ? messageOrBuilder().getScriptName() : null;
     }
     
     @JsonIgnore
@@ -299,7 +298,7 @@ public final class Script
         // changes to them cannot affect this object.
         if (!val.isInitialized())
         {
-            setScriptName((String)null);
+            setScriptName(null);
             return;
         }
         if (!val.isImmutable())
@@ -321,10 +320,10 @@ public final class Script
         String val = getScriptName();
         if (val != null)
         {
-            return (T)factory.create(val, false);
+            return factory.create(val, false);
         }
         // Returns null when the name is unset.
-        return (T)null;
+        return null;
     }
     
     @JsonIgnore
@@ -384,7 +383,7 @@ public final class Script
         }
         if (val == null)
         {
-            setScriptParameters((ScriptParameter[])null);
+            setScriptParameters(null);
             return;
         }
         val.toFirst();
@@ -402,11 +401,11 @@ public final class Script
         if (val instanceof XArrayIterator)
         {
             XArrayIterator<ScriptParameter> a = (XArrayIterator<ScriptParameter>)val;
-            vArray = (ScriptParameter[])a.array();
+            vArray = a.array();
             if (vArray.length != a.length())
             {
                 vArray = new ScriptParameter[a.length()];
-                System.arraycopy((ScriptParameter[])a.array(), a.offset(), vArray, 0, a.length());
+                System.arraycopy(a.array(), a.offset(), vArray, 0, a.length());
             }
         }
         else
@@ -424,7 +423,7 @@ public final class Script
             int i = 0;
             while (i < len)
             {
-                vArray[i] = (ScriptParameter)val.next();
+                vArray[i] = val.next();
                 i++;
             }
             val.toFirst();
@@ -676,7 +675,7 @@ public final class Script
         }
         else
         {
-            clonee.setScriptParameters((ScriptParameter[])null);
+            clonee.setScriptParameters(null);
         }
         return clonee;
     }

@@ -19,9 +19,9 @@ import com.prilavia.util.UtlBuffer;
 )
 @com.prilavia.adm.runtime.annotations.AdmFactoryInfo(
     factoryClass = MessageFactory.class
-    , ofid = -2
-    , vfid = -2
-    , typeId = 2002
+    , ofid = MessageFactory.OFID
+    , vfid = MessageFactory.VFID
+    , typeId = MessageFactory.ID_ScriptParameter
 )
 @com.fasterxml.jackson.annotation.JsonPropertyOrder( {
       "parameterName",
@@ -328,7 +328,7 @@ public final class ScriptParameter implements IScriptParameter
     public final void lendParameterName(XString val)
     {
         // Handle uninitialized
-        if (!val.isInitialized()) { setParameterName(( String) null); return; }
+        if (!val.isInitialized()) { setParameterName(null); return; }
 
         // Get as immutable string
         if (!val.isImmutable()) {
@@ -426,7 +426,7 @@ public final class ScriptParameter implements IScriptParameter
     public final void lendParameterValue(XString val)
     {
         // Handle uninitialized
-        if (!val.isInitialized()) { setParameterValue(( String) null); return; }
+        if (!val.isInitialized()) { setParameterValue(null); return; }
 
         // Get as immutable string
         if (!val.isImmutable()) {
@@ -521,7 +521,7 @@ public final class ScriptParameter implements IScriptParameter
     public final void lendParameterDescription(XString val)
     {
         // Handle uninitialized
-        if (!val.isInitialized()) { setParameterDescription(( String) null); return; }
+        if (!val.isInitialized()) { setParameterDescription(null); return; }
 
         // Get as immutable string
         if (!val.isImmutable()) {

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.TimeZone;
 
 @AdmGenerated(encoding = "Protobuf", date = "1/3/17 2:31 PM", admVersion = "nvx-core-all v3.5 (build 41)", compatLevel = "3.4.0", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
-@AdmFactoryInfo(vfid = -2, ofid = -2, factoryClass = MessageFactory.class, typeId = 1000)
+@AdmFactoryInfo(vfid = MessageFactory.VFID, ofid = MessageFactory.OFID, factoryClass = MessageFactory.class, typeId = MessageFactory.ID_SystemState)
 @JsonPropertyOrder({"internal", "systemName", "hosts"})
 public final class SystemState implements ISystemState {
 
@@ -162,7 +162,7 @@ public final class SystemState implements ISystemState {
 
     public final Messages.SystemState message() {
         if (_protoMessage != null) return _protoMessage;
-        // The builder is kept after building, so isDirty() stays true until builder() or
+        // The builder is kept after building, so isDirty() stays true until
         // message(val) changes that.
         if (_protoBuilder != null) {
             _protoMessage = _protoBuilder.build();
@@ -269,7 +269,7 @@ public final class SystemState implements ISystemState {
     public final void lendSystemName(XString val) {
         // An uninitialized XString clears the field, and a mutable one is rejected.
         if (!val.isInitialized()) {
-            setSystemName((String)null);
+            setSystemName(null);
             return;
         }
         if (!val.isImmutable()) throw new IllegalArgumentException("value is mutable");
@@ -352,7 +352,7 @@ public final class SystemState implements ISystemState {
             XArrayIterator<Host> arrayIterator = (XArrayIterator<Host>)val;
             // When the backing array has exactly the iterator's length it is stored as is, not
             // copied, so later writes to that array show up here.
-            hostArray = (Host[])arrayIterator.array();
+            hostArray = arrayIterator.array();
             if (hostArray.length != arrayIterator.length()) {
                 hostArray = new Host[arrayIterator.length()];
                 System.arraycopy(arrayIterator.array(), arrayIterator.offset(), hostArray, 0, arrayIterator.length());
@@ -645,7 +645,7 @@ public final class SystemState implements ISystemState {
             }
             clonee.setHosts(clonee_hosts);
         } else {
-            clonee.setHosts((Host[])null);
+            clonee.setHosts(null);
         }
 
         return clonee;
@@ -659,8 +659,7 @@ public final class SystemState implements ISystemState {
      */
     public final boolean isValid() {
         // There are no constraints to check, so this always returns true.
-        boolean isValid = true;
-            return isValid;
+            return true;
     }
     /**
      * Returns validation errors related to this structures data.

@@ -26,7 +26,7 @@ import java.util.TimeZone;
 
 @AdmGenerated(encoding = "Protobuf", compatLevel = "3.4.0", admVersion = "nvx-core-all v3.5 (build 41)", date = "1/3/17 2:31 PM", buildInfo = "nvx-lumino-agent-0.1.0-SNAPSHOT (nvx-codegen-plugin)")
 @JsonPropertyOrder({"configuredInSystem", "internal", "name", "state", "apps"})
-@AdmFactoryInfo(typeId = 4002, factoryClass = MessageFactory.class, vfid = -2, ofid = -2)
+@AdmFactoryInfo(typeId = MessageFactory.ID_XVM, factoryClass = MessageFactory.class, vfid = MessageFactory.VFID, ofid = MessageFactory.OFID)
 public final class XVM implements IXVM {
 
 	// Shared zero-length array; since it has no elements it cannot be modified.
@@ -491,7 +491,7 @@ public final class XVM implements IXVM {
 		// mutable ones are rejected, because only the string value is stored. A null argument
 		// throws NullPointerException.
 		if (!val.isInitialized()) {
-			setName((String)null);
+			setName(null);
 		} else if (val.isImmutable()) {
 			setName(val.getValue());
 		} else {
@@ -522,7 +522,7 @@ public final class XVM implements IXVM {
 	public final <T extends com.prilavia.lang.XString> T getNameTo(com.prilavia.lang.XString.Factory<T> factory) {
 		String val = getName();
 		if (val != null) {
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		}
 		return null;
 	}
@@ -624,7 +624,7 @@ public final class XVM implements IXVM {
 	@JsonIgnore
 	public final void lendState(com.prilavia.lang.XString val) {
 		if (!val.isInitialized()) {
-			setState((String)null);
+			setState(null);
 		} else if (val.isImmutable()) {
 			setState(val.getValue());
 		} else {
@@ -655,7 +655,7 @@ public final class XVM implements IXVM {
 	public final <T extends com.prilavia.lang.XString> T getStateTo(com.prilavia.lang.XString.Factory<T> factory) {
 		String val = getState();
 		if (val != null) {
-			return (T) factory.create(val, false);
+			return factory.create(val, false);
 		}
 		return null;
 	}
@@ -732,7 +732,7 @@ public final class XVM implements IXVM {
 		if (readOnly) {
 			throw new java.lang.IllegalStateException("node is read only");
 		} else {
-			// Drop the builder array writes & clear _apps
+			// Drop the builder array writes & replace _apps
 			builder().clearApps();
 			// Stores the caller's array by reference without copying it. Later changes to its
 			// elements show up here and are picked up by the next sync().
@@ -751,7 +751,7 @@ public final class XVM implements IXVM {
 		if (readOnly) {
 			throw new java.lang.IllegalStateException("node is read only");
 		} else if (val == null) {
-			setApps((App[])null);
+			setApps(null);
 		} else {
 			val.toFirst();
 			if (!val.hasNext()) {
